@@ -1,0 +1,8 @@
+package bufferutil
+
+/**
+ * Implemented by buffers that need explicit release, which disposeBuffer triggers.
+ */
+interface Disposable {
+    fun dispose()
+}

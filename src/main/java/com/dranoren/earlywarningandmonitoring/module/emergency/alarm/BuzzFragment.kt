@@ -1,0 +1,53 @@
+package com.dranoren.earlywarningandmonitoring.module.emergency.alarm
+
+import android.os.Bundle
+import android.view.View
+import com.ahzy.base.util.i_2
+import com.dranoren.earlywarningandmonitoring.databinding.FragmentBuzzBinding
+import com.dranoren.earlywarningandmonitoring.module.base.MYBaseFragment
+import com.dranoren.earlywarningandmonitoring.util.AdGate
+import com.dranoren.earlywarningandmonitoring.util.PlayerUtil
+import org.koin.android.viewmodel.ext.android.viewModel
+
+class BuzzFragment : MYBaseFragment<FragmentBuzzBinding, BuzzViewModel>() {
+
+    companion object {
+        // Opens this page from the given caller
+        fun launch(any: Any) {
+            i_2.h(any).l(BuzzFragment::class.java)
+        }
+    }
+
+    override val showsBackButton: Boolean
+        get() = false
+
+    override val viewModel by viewModel<BuzzViewModel>()
+
+    /**
+     * The looped sound starts as soon as the view is created, before any toggle click.
+     */
+    override fun onViewCreated2(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated2(view, savedInstanceState)
+
+        mViewBinding.viewModel = viewModel
+        mViewBinding.page = this
+        mViewBinding.lifecycleOwner = viewLifecycleOwner
+        topBar?.l0("")
+
+        // 播放默认音频
+        PlayerUtil.playLooped("buzz_sound.mp3")
+
+        AdGate.showNativeAd(requireActivity(), "native_buzz", mViewBinding.adContainer)
+    }
+
+    fun onBuzzToggleClick(view: View) {
+        // The flag is flipped first, then the new value decides: true resumes the looped sound and
+        // false pauses it.
+        viewModel.buzzing.value = !viewModel.buzzing.value!!
+        if (viewModel.buzzing.value!!) {
+            PlayerUtil.resume()
+        } else {
+            PlayerUtil.pause()
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.dranoren.earlywarningandmonitoring.module.emergency.navi
+
+import android.os.Bundle
+import android.view.View
+import com.ahzy.base.util.PageNavigator
+import com.dranoren.earlywarningandmonitoring.data.bean.RefugeInfo
+import com.dranoren.earlywarningandmonitoring.databinding.FragmentNavigationBinding
+import com.dranoren.earlywarningandmonitoring.module.base.MYBaseFragment
+import org.koin.android.viewmodel.ext.android.viewModel
+
+class NavigationFragment : MYBaseFragment<FragmentNavigationBinding, NavigationViewModel>() {
+
+    companion object {
+        fun navigate(any: Any, item: RefugeInfo) {
+            PageNavigator.from(any).navigation(NavigationFragment::class.java)
+        }
+    }
+
+    override val viewModel by viewModel<NavigationViewModel>()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.viewModel = viewModel
+        binding.page = this
+        // Using the view's lifecycle rather than the fragment's stops bindings from updating a
+        // destroyed view when the fragment outlives its view.
+        binding.lifecycleOwner = viewLifecycleOwner
+
+        // The safe call skips this top bar setup when topBar is null.
+        topBar?.l0("")
+    }
+
+    override fun isSwipeBackEnabled(): Boolean {
+        return false
+    }
+}

@@ -1,0 +1,184 @@
+package com.dranoren.earlywarningandmonitoring.module.emergency.refuge
+
+import android.Manifest
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.ahzy.base.arch.list.ListHelper
+import com.ahzy.base.arch.list.adapter.BaseViewHolder
+import com.ahzy.base.arch.list.adapter.CommonAdapter
+import com.ahzy.base.util.FragmentStarter
+import com.ahzy.permission.PermissionUtil
+import com.dranoren.earlywarningandmonitoring.AppViewModel
+import com.dranoren.earlywarningandmonitoring.MyApplication
+import com.dranoren.earlywarningandmonitoring.R
+import com.dranoren.earlywarningandmonitoring.data.bean.DialogBean
+import com.dranoren.earlywarningandmonitoring.data.bean.RefugeInfo
+import com.dranoren.earlywarningandmonitoring.databinding.FragmentRefugeBinding
+import com.dranoren.earlywarningandmonitoring.module.base.MYBaseFragment
+import com.dranoren.earlywarningandmonitoring.util.AdGate
+import com.dranoren.earlywarningandmonitoring.util.checkPermissions
+import com.dranoren.earlywarningandmonitoring.util.showListDialog
+import logging.LogHolder
+import org.koin.android.viewmodel.ext.android.viewModel
+import unnamed.LocationHelper
+import unnamed.UserLocation
+
+class RefugeFragment : MYBaseFragment<FragmentRefugeBinding, RefugeViewModel>() {
+
+    override fun isTopBarEnabled(): Boolean {
+        return false
+    }
+
+    override val viewModel: RefugeViewModel by viewModel()
+
+    val requestCode = 10000
+
+    private val appViewModelLazy: Lazy<AppViewModel> =
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED) { MyApplication.getInstance().viewModel }
+    private val appViewModel by appViewModelLazy
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewDataBinding.viewModel = viewModel
+        viewDataBinding.page = this
+        viewDataBinding.lifecycleOwner = viewLifecycleOwner
+        topBar?.l0("")
+
+        // Installs the adapter with an empty list before the location observer starts, because
+        // observeLocation casts recyclerView.adapter to CommonAdapter and needs it already set.
+        showRefuges(listOf<RefugeInfo>())
+        observeLocation()
+
+        // When permission is already held, nothing is requested here; refuges then appear only
+        // once the shared userLocationLiveData holds or receives a location.
+        activity?.checkPermissions(listOf(
+            Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION
+        ), {
+            LogHolder.log("已有权限不用再获取")
+        }, {
+            LogHolder.log("还没有获取定位权限")
+            viewDataBinding.noLocationPermission.visibility = View.VISIBLE
+            viewDataBinding.recyclerView.visibility = View.GONE
+            requestLocationPermission()
+        })
+
+        AdGate.showNativeAd(requireActivity(), "native_refuge", viewDataBinding.adContainer)
+    }
+
+    private fun observeLocation() {
+        // Every new location value starts a fresh search. Its result replaces the whole list and
+        // brings the list back into view.
+        appViewModel.userLocationLiveData.observe(this) { userLocation: UserLocation ->
+            LogHolder.log("定位数据变化")
+            viewModel.searchRefuges(
+                "避难所",
+                userLocation,
+                cb = {
+                    viewDataBinding.noLocationPermission.visibility = View.GONE
+                    viewDataBinding.recyclerView.visibility = View.VISIBLE
+                    (viewDataBinding.recyclerView.adapter as CommonAdapter<RefugeInfo>).submitList(
+                        it,
+                    )
+                },
+            )
+        }
+    }
+
+
+    private fun requestLocationPermission() {
+        PermissionUtil.request(this,
+            listOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION),
+            "定位权限使用说明:需要开启定位权限，才能使用定位功能 ",
+            "未获得权限,无法继续",
+            {
+                LogHolder.d("没有获得到权限")
+                viewDataBinding.noLocationPermission.visibility = View.VISIBLE
+                viewDataBinding.recyclerView.visibility = View.GONE
+            },
+            { false },
+            {
+                LogHolder.d("获得到权限")
+                viewDataBinding.noLocationPermission.visibility = View.GONE
+                viewDataBinding.recyclerView.visibility = View.VISIBLE
+                // Only after permission is granted is a location fetched; its result reaches the
+                // search through the shared live data, not directly.
+                requestLocation()
+            }
+        )
+
+    }
+
+    private fun requestLocation() {
+        LocationHelper.requestLocation { it ->
+            if (it.isSucceed()) {
+                LogHolder.d("获取定位成功")
+                // Assigning the value fires the observer from observeLocation, which runs
+                // searchRefuges with this location. A failed fetch leaves the previous value in
+                // place.
+                appViewModel.userLocationLiveData.value = it
+            } else {
+                LogHolder.d("获取定位失败")
+            }
+        }
+    }
+
+    private fun showRefuges(list: List<RefugeInfo>) {
+        viewDataBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        viewDataBinding.recyclerView.adapter = object :
+                    CommonAdapter<RefugeInfo>(ListHelper.createItemCallback(), 25, 19, listener = { itemView, mview, item, index ->
+                        val activity = requireActivity()
+                        showListDialog(
+                            activity,
+                            data = arrayListOf(
+                                DialogBean("高德地图", item),
+                                DialogBean("百度地图", item),
+                                DialogBean("腾讯地图", item),
+                            ),
+                        ) {
+                        }
+
+                    }) {
+                    override fun r(viewType: Int): Int {
+                        return R.layout.item_refuge
+                    }
+
+                    override fun onBindViewHolder(
+                        holder: BaseViewHolder<ViewDataBinding>,
+                        position: Int
+                    ) {
+                        super.onBindViewHolder(holder, position)
+                        val tvDistance = holder.itemView.findViewById<TextView>(R.id.tvDistance)
+                        val locationLiveData = MyApplication.getInstance().viewModel.userLocationLiveData
+                        // Indexes viewModel.refuges by adapter position. This relies on the
+                        // adapter list being that same list, which holds because a successful
+                        // search hands refuges itself to submitList.
+                        val refuge = viewModel.refuges[position]
+                        val latitude2 = refuge.latitude
+                        val longitude2 = refuge.longitude
+                        // Without a known location the distance view keeps whatever the layout
+                        // binding set.
+                        if (locationLiveData.value != null) {
+                            val distance = LocationHelper.formatDistance(
+                                    latitude2,longitude2,locationLiveData.value!!.latitude, locationLiveData.value!!.longitude)
+                            tvDistance.text = distance
+                        }
+
+
+                    }
+                }.apply {
+                    submitList(list)
+                }
+            }
+
+    companion object {
+        fun start(any: Any) {
+            FragmentStarter.from(any).startFragment(RefugeFragment::class.java)
+        }
+    }
+
+}

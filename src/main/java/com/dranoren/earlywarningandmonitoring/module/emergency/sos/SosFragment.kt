@@ -1,0 +1,49 @@
+package com.dranoren.earlywarningandmonitoring.module.emergency.sos
+
+import android.os.Bundle
+import android.view.View
+
+import com.ahzy.base.util.PageStarter
+import com.dranoren.earlywarningandmonitoring.databinding.FragmentSosBinding
+import com.dranoren.earlywarningandmonitoring.module.base.MYBaseFragment
+import com.dranoren.earlywarningandmonitoring.util.AdGate
+
+import org.koin.android.viewmodel.ext.android.viewModel
+
+class SosFragment : MYBaseFragment<FragmentSosBinding, SosViewModel>() {
+    companion object{
+        fun show(any: Any) {
+            PageStarter.create(any).startFragment(SosFragment::class.java)
+        }
+    }
+    private val viewModel: SosViewModel by viewModel()
+    override fun getViewModel(): SosViewModel {
+       return viewModel
+    }
+
+    override fun needsToolbar(): Boolean {
+        return false
+    }
+
+    fun onToggleClick(v: View) {
+        // Flips the flag first so the branch below reads the new state: true starts blinking,
+        // false stops it.
+        viewModel.enabled.value = !viewModel.enabled.value!!
+        if (viewModel.enabled.value!!) viewModel.startSos() else viewModel.stopSos()
+    }
+
+    override fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onFragmentViewCreated(view, savedInstanceState)
+        mViewBinding.viewModel = viewModel
+        mViewBinding.page =this
+        mViewBinding.lifecycleOwner = viewLifecycleOwner
+        AdGate.showNativeAd(requireActivity(),"native_sos",mViewBinding.adContainer)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Stops the timer and turns the torch off, so the flash does not keep blinking after the
+        // page is gone.
+        viewModel.stopSos()
+    }
+}
