@@ -17,7 +17,7 @@ object CysaVan {
         context: Context,
         androidLoggerLevel: Level = Level.INFO
     ): KoinApplication {
-        return KoinApplication.a()
+        return KoinApplication.create()
             .androidContext(context)
             .androidLogger(androidLoggerLevel)
     }

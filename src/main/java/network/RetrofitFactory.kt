@@ -2,6 +2,7 @@ package network
 
 import android.content.Context
 import com.rainy.http.utils.LogUtils
+import com.squareup.moshi.Moshi
 import httpconfig.RetrofitConfig
 import httpfactory.ConfigFactory
 import interceptor.HeaderInterceptor
@@ -9,8 +10,10 @@ import interceptor.NetworkInterceptors
 import interceptor.RetryInterceptor
 import interceptor.SignInterceptor
 import okhttp3.OkHttpClient
+import org.koin.java.KoinJavaComponent
 import retrofit2.CallAdapter
 import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
  * The lateinit fields are set only by initialize. createService and getRetrofit throw if they are
@@ -64,6 +67,7 @@ abstract class RetrofitFactory<T>: AppInitializer() {
     ): Retrofit {
         val retrofitBuilder = Retrofit.Builder()
         retrofitBuilder.client(okHttpBuilder.build())
+        retrofitBuilder.addConverterFactory(MoshiConverterFactory.create(KoinJavaComponent.get(Moshi::class.java)))
         val factory = getCallAdapterFactory()
         if (factory != null) {
             retrofitBuilder.addCallAdapterFactory(factory)

@@ -42,7 +42,7 @@ class PictureLauncher {
         private val cancel: (() -> Unit)?
     ) : ResultListener<LocalMedia> {
         override fun onResult(result: java.util.ArrayList<LocalMedia>) {
-            actionSelect(result.map { it.g() }.toList())
+            actionSelect(result.map { if (it.isCompressed) it.compressPath else it.realPath ?: it.path }.toList())
         }
 
         /**

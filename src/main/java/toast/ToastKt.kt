@@ -29,12 +29,12 @@ fun Context.toastSafe(message: CharSequence) {
 }
 
 /** 仅在 Fragment 中使用 */
-fun Fragment.toast(message: CharSequence) = lifecycleActivity?.toastSafe(message)
+fun Fragment.toast(message: CharSequence) = activity?.toastSafe(message)
 
 /**
  * Shows nothing and returns null when the fragment has no activity.
  */
-fun Fragment.toastRes(@StringRes messageId: Int) = lifecycleActivity?.toastSafe(lifecycleActivity!!.getString(messageId))
+fun Fragment.toastRes(@StringRes messageId: Int) = activity?.toastSafe(activity!!.getString(messageId))
 
 /** 适用于子线程使用 */
 fun Context.longToastSafe(message: CharSequence) {
@@ -46,6 +46,6 @@ fun Context.longToastSafe(message: CharSequence) {
 }
 
 /** 仅在 Fragment 中使用 */
-fun Fragment.longToast(message: CharSequence) = lifecycleActivity?.longToastSafe(message)
+fun Fragment.longToast(message: CharSequence) = activity?.longToastSafe(message)
 
-fun Fragment.longToastRes(@StringRes messageId: Int) = lifecycleActivity?.longToastSafe(lifecycleActivity!!.getString(messageId))
+fun Fragment.longToastRes(@StringRes messageId: Int) = activity?.longToastSafe(activity!!.getString(messageId))

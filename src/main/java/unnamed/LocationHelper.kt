@@ -27,9 +27,9 @@ object LocationHelper {
             val errorCode = location.errorCode
             if (errorCode == 0) {
                 //解析定位结果
-                LogHolder.log("location succeed  ${location.toStr()}")
+                LogHolder.d("location succeed  ${location.toStr()}")
                 // The shared city code is updated before the listener is notified.
-                MyApplication.instance().viewModel.cityCode.value = location.cityCode
+                MyApplication.instance.viewModel.cityCode.value = location.cityCode
                 val userLocation = UserLocation(
                     true,
                     location.latitude,
@@ -47,7 +47,7 @@ object LocationHelper {
                 hasLocation.element = true
                 client.stopLocation()
             } else {
-                LogHolder.log(
+                LogHolder.d(
                     "location Error, ErrCode:" +
                             errorCode + ", errInfo:" + location.errorInfo
                 )
@@ -93,7 +93,7 @@ object LocationHelper {
      */
     fun requestLocation(listener: (UserLocation) -> Unit) {
         val hasLocation = Ref.BooleanRef()
-        val client = AMapLocationClient(MyApplication.instance())
+        val client = AMapLocationClient(MyApplication.instance)
         client.setLocationListener {
             onLocationResult(hasLocation, listener, client, it)
         }

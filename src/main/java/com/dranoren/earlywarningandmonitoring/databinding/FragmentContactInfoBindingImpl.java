@@ -66,7 +66,7 @@ public class FragmentContactInfoBindingImpl extends FragmentContactInfoBinding  
 
 
 
-                viewModelInputPersonName = viewModel.getInputPersonName();
+                viewModelInputPersonName = viewModel.getNameLive();
 
                 viewModelInputPersonNameJavaLangObjectNull = (viewModelInputPersonName) != (null);
                 if (viewModelInputPersonNameJavaLangObjectNull) {
@@ -105,7 +105,7 @@ public class FragmentContactInfoBindingImpl extends FragmentContactInfoBinding  
 
 
 
-                viewModelInputPersonNumber = viewModel.getInputPersonNumber();
+                viewModelInputPersonNumber = viewModel.getPhoneLive();
 
                 viewModelInputPersonNumberJavaLangObjectNull = (viewModelInputPersonNumber) != (null);
                 if (viewModelInputPersonNumberJavaLangObjectNull) {
@@ -312,7 +312,7 @@ public class FragmentContactInfoBindingImpl extends FragmentContactInfoBinding  
 
                     if (viewModel != null) {
                         // read viewModel.getMCompleteBtnState()
-                        viewModelMCompleteBtnState = viewModel.getMCompleteBtnState();
+                        viewModelMCompleteBtnState = viewModel.getFormEmptyLive();
                     }
                     // Points slot 0 at the current LiveData, so its later changes come back
                     // through onFieldChange as field 0. A null view model passes null.
@@ -346,7 +346,7 @@ public class FragmentContactInfoBindingImpl extends FragmentContactInfoBinding  
 
                         if (viewModel != null) {
                             // read viewModel.getInputPersonNumber()
-                            viewModelInputPersonNumber = viewModel.getInputPersonNumber();
+                            viewModelInputPersonNumber = viewModel.getPhoneLive();
                         }
                         updateLiveDataRegistration(1, viewModelInputPersonNumber);
 
@@ -363,7 +363,7 @@ public class FragmentContactInfoBindingImpl extends FragmentContactInfoBinding  
 
                         if (viewModel != null) {
                             // read viewModel.getInputPersonName()
-                            viewModelInputPersonName = viewModel.getInputPersonName();
+                            viewModelInputPersonName = viewModel.getNameLive();
                         }
                         updateLiveDataRegistration(2, viewModelInputPersonName);
 
@@ -421,7 +421,7 @@ public class FragmentContactInfoBindingImpl extends FragmentContactInfoBinding  
         @Override
         public void onClick(android.view.View arg0) {
             // value is set here only from a non-null page.
-            this.value.onClickBack(arg0); 
+            this.value.onViewClick(arg0); 
         }
     }
     public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
@@ -435,7 +435,7 @@ public class FragmentContactInfoBindingImpl extends FragmentContactInfoBinding  
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onCompleteBtnClick(arg0); 
+            this.value.onSaveClick(arg0); 
         }
     }
 }

@@ -102,7 +102,7 @@ public class FragmentIdBindingImpl extends FragmentIdBinding  {
             viewModelInputPersonNameJavaLangObjectNull = (viewModel) != (null);
             if (viewModelInputPersonNameJavaLangObjectNull) {
 
-                viewModelInputPersonName = viewModel.getInputPersonName();
+                viewModelInputPersonName = viewModel.getContactName();
 
                 viewModelInputPersonNameJavaLangObjectNull = (viewModelInputPersonName) != (null);
                 if (viewModelInputPersonNameJavaLangObjectNull) {
@@ -134,7 +134,7 @@ public class FragmentIdBindingImpl extends FragmentIdBinding  {
             viewModelInputPersonNumber0JavaLangObjectNull = (viewModel) != (null);
             if (viewModelInputPersonNumber0JavaLangObjectNull) {
 
-                viewModelInputPersonNumber0 = viewModel.getInputPersonNumber0();
+                viewModelInputPersonNumber0 = viewModel.getPhone();
 
                 viewModelInputPersonNumber0RaJavaLangObjectNull = (viewModelInputPersonNumber0) != (null);
                 if (viewModelInputPersonNumber0RaJavaLangObjectNull) {
@@ -166,7 +166,7 @@ public class FragmentIdBindingImpl extends FragmentIdBinding  {
             viewModelInputPersonNumber1JavaLangObjectNull = (viewModel) != (null);
             if (viewModelInputPersonNumber1JavaLangObjectNull) {
 
-                viewModelInputPersonNumber1 = viewModel.getInputPersonNumber1();
+                viewModelInputPersonNumber1 = viewModel.getBackupPhone();
 
                 viewModelInputPersonNumber1RaJavaLangObjectNull = (viewModelInputPersonNumber1) != (null);
                 if (viewModelInputPersonNumber1RaJavaLangObjectNull) {
@@ -459,7 +459,7 @@ public class FragmentIdBindingImpl extends FragmentIdBinding  {
                 MutableLiveData<java.lang.Boolean> viewModelMCompleteBtnState = null;
                 if (viewModel != null) {
                     // read viewModel.mCompleteBtnState
-                    viewModelMCompleteBtnState = viewModel.getMCompleteBtnState();
+                    viewModelMCompleteBtnState = viewModel.getSaveEnabled();
                 }
                 // The slot is re-registered on every read. When the view model is null this passes
                 // null, which stops observing the earlier LiveData in slot 0.
@@ -484,7 +484,7 @@ public class FragmentIdBindingImpl extends FragmentIdBinding  {
                 MutableLiveData<java.lang.String> viewModelInputPersonName = null;
                 if (viewModel != null) {
                     // read viewModel.inputPersonName
-                    viewModelInputPersonName = viewModel.getInputPersonName();
+                    viewModelInputPersonName = viewModel.getContactName();
                 }
                 // Slot 1 is observed here, so every write from the name inverse listener brings
                 // this block back.
@@ -497,7 +497,7 @@ public class FragmentIdBindingImpl extends FragmentIdBinding  {
                 MutableLiveData<java.lang.String> viewModelInputPersonNumber0 = null;
                 if (viewModel != null) {
                     // read viewModel.inputPersonNumber0
-                    viewModelInputPersonNumber0 = viewModel.getInputPersonNumber0();
+                    viewModelInputPersonNumber0 = viewModel.getPhone();
                 }
                 updateLiveDataRegistration(2, viewModelInputPersonNumber0);
                 if (viewModelInputPersonNumber0 != null) {
@@ -508,7 +508,7 @@ public class FragmentIdBindingImpl extends FragmentIdBinding  {
                 MutableLiveData<java.lang.Boolean> viewModelMDeleteBtnShow = null;
                 if (viewModel != null) {
                     // read viewModel.mDeleteBtnShow
-                    viewModelMDeleteBtnShow = viewModel.getMDeleteBtnShow();
+                    viewModelMDeleteBtnShow = viewModel.getDeleteVisible();
                 }
                 updateLiveDataRegistration(3, viewModelMDeleteBtnShow);
                 deleteBtnShow = ViewDataBinding.safeUnbox(viewModelMDeleteBtnShow != null ? viewModelMDeleteBtnShow.getValue() : null);
@@ -517,7 +517,7 @@ public class FragmentIdBindingImpl extends FragmentIdBinding  {
                 MutableLiveData<java.lang.Boolean> viewModelMSetWallpaperBtnState = null;
                 if (viewModel != null) {
                     // read viewModel.mSetWallpaperBtnState
-                    viewModelMSetWallpaperBtnState = viewModel.getMSetWallpaperBtnState();
+                    viewModelMSetWallpaperBtnState = viewModel.getHasRecord();
                 }
                 updateLiveDataRegistration(4, viewModelMSetWallpaperBtnState);
                 // The same null-to-false rule applies. The wallpaper button gets false for both
@@ -538,7 +538,7 @@ public class FragmentIdBindingImpl extends FragmentIdBinding  {
                 MutableLiveData<java.lang.String> viewModelMProfileAvatarPath = null;
                 if (viewModel != null) {
                     // read viewModel.mProfileAvatarPath
-                    viewModelMProfileAvatarPath = viewModel.getMProfileAvatarPath();
+                    viewModelMProfileAvatarPath = viewModel.getAvatar();
                 }
                 updateLiveDataRegistration(5, viewModelMProfileAvatarPath);
                 java.lang.String profileAvatarPath = null;
@@ -555,7 +555,7 @@ public class FragmentIdBindingImpl extends FragmentIdBinding  {
                 MutableLiveData<java.lang.String> viewModelMCompleteBtnText = null;
                 if (viewModel != null) {
                     // read viewModel.mCompleteBtnText
-                    viewModelMCompleteBtnText = viewModel.getMCompleteBtnText();
+                    viewModelMCompleteBtnText = viewModel.getButtonText();
                 }
                 updateLiveDataRegistration(6, viewModelMCompleteBtnText);
                 if (viewModelMCompleteBtnText != null) {
@@ -566,7 +566,7 @@ public class FragmentIdBindingImpl extends FragmentIdBinding  {
                 MutableLiveData<java.lang.String> viewModelInputPersonNumber1 = null;
                 if (viewModel != null) {
                     // read viewModel.inputPersonNumber1
-                    viewModelInputPersonNumber1 = viewModel.getInputPersonNumber1();
+                    viewModelInputPersonNumber1 = viewModel.getBackupPhone();
                 }
                 updateLiveDataRegistration(7, viewModelInputPersonNumber1);
                 if (viewModelInputPersonNumber1 != null) {
@@ -646,7 +646,7 @@ public class FragmentIdBindingImpl extends FragmentIdBinding  {
         public void onClick(View arg0) {
             // This is reached only after setValue was given a non-null page, because
             // executeBindings calls setValue only inside its page != null check.
-            this.value.onCompleteBtnClick(arg0);
+            this.value.onSelectClick(arg0);
         }
     }
     public static class OnClickListenerImpl3 implements View.OnClickListener{
@@ -658,7 +658,7 @@ public class FragmentIdBindingImpl extends FragmentIdBinding  {
         @Override
         public void onClick(View arg0) {
             // This is installed as the toolbar's left click, not on a view of this layout.
-            this.value.onClickBack(arg0);
+            this.value.onViewClick(arg0);
         }
     }
     public static class OnClickListenerImpl2 implements View.OnClickListener{
@@ -680,7 +680,7 @@ public class FragmentIdBindingImpl extends FragmentIdBinding  {
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onProfileClick(arg0);
+            this.value.onChangeAvatarClick(arg0);
         }
     }
     public static class OnClickListenerImpl implements View.OnClickListener{
@@ -691,7 +691,7 @@ public class FragmentIdBindingImpl extends FragmentIdBinding  {
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onDeleteBtnClick(arg0);
+            this.value.onDeleteClick(arg0);
         }
     }
 }

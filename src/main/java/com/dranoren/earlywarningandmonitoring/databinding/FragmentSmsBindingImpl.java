@@ -66,7 +66,7 @@ public class FragmentSmsBindingImpl extends FragmentSmsBinding  {
             viewModelNotNull = (viewModel) != (null);
             if (viewModelNotNull) {
 
-                viewModelEmergencySmsContent = viewModel.getEmergencySmsContent();
+                viewModelEmergencySmsContent = viewModel.getNameInput();
 
                 viewModelEmergencySmsContentNotNull = (viewModelEmergencySmsContent) != (null);
                 if (viewModelEmergencySmsContentNotNull) {
@@ -382,7 +382,7 @@ public class FragmentSmsBindingImpl extends FragmentSmsBinding  {
                 androidx.lifecycle.LiveData<java.lang.String> addPersonShowTvContent2Data = null;
                 if (viewModel != null) {
                     // read viewModel.addPersonShowTvContent2
-                    addPersonShowTvContent2Data = viewModel.getAddPersonShowTvContent2();
+                    addPersonShowTvContent2Data = viewModel.getInitial3();
                 }
                 // Passing null unregisters slot 0. A replaced view model therefore stops notifying
                 // through its old LiveData.
@@ -395,7 +395,7 @@ public class FragmentSmsBindingImpl extends FragmentSmsBinding  {
                 androidx.lifecycle.LiveData<java.lang.String> emergencySmsContentData = null;
                 if (viewModel != null) {
                     // read viewModel.emergencySmsContent
-                    emergencySmsContentData = viewModel.getEmergencySmsContent();
+                    emergencySmsContentData = viewModel.getNameInput();
                 }
                 updateLiveDataRegistration(1, emergencySmsContentData);
                 if (emergencySmsContentData != null) {
@@ -406,7 +406,7 @@ public class FragmentSmsBindingImpl extends FragmentSmsBinding  {
                 androidx.lifecycle.LiveData<java.lang.String> addPersonShowTvContent0Data = null;
                 if (viewModel != null) {
                     // read viewModel.addPersonShowTvContent0
-                    addPersonShowTvContent0Data = viewModel.getAddPersonShowTvContent0();
+                    addPersonShowTvContent0Data = viewModel.getInitial1();
                 }
                 updateLiveDataRegistration(2, addPersonShowTvContent0Data);
                 if (addPersonShowTvContent0Data != null) {
@@ -417,7 +417,7 @@ public class FragmentSmsBindingImpl extends FragmentSmsBinding  {
                 androidx.lifecycle.LiveData<java.lang.Boolean> sendTxtBtnActiveData = null;
                 if (viewModel != null) {
                     // read viewModel.mSendTxtBtnActive
-                    sendTxtBtnActiveData = viewModel.getMSendTxtBtnActive();
+                    sendTxtBtnActiveData = viewModel.getSubmitEnabled();
                 }
                 updateLiveDataRegistration(3, sendTxtBtnActiveData);
                 // safeUnbox turns a null value into false. A missing view model, a missing
@@ -440,7 +440,7 @@ public class FragmentSmsBindingImpl extends FragmentSmsBinding  {
                 androidx.lifecycle.LiveData<java.lang.Boolean> addPersonShowTv0Data = null;
                 if (viewModel != null) {
                     // read viewModel.addPersonShowTv0
-                    addPersonShowTv0Data = viewModel.getAddPersonShowTv0();
+                    addPersonShowTv0Data = viewModel.getHasContact1();
                 }
                 updateLiveDataRegistration(4, addPersonShowTv0Data);
                 viewModelAddPersonShowTv0 = androidx.databinding.ViewDataBinding.safeUnbox(addPersonShowTv0Data != null ? addPersonShowTv0Data.getValue() : null);
@@ -452,7 +452,7 @@ public class FragmentSmsBindingImpl extends FragmentSmsBinding  {
                 androidx.lifecycle.LiveData<java.lang.Boolean> addPersonShowTv2Data = null;
                 if (viewModel != null) {
                     // read viewModel.addPersonShowTv2
-                    addPersonShowTv2Data = viewModel.getAddPersonShowTv2();
+                    addPersonShowTv2Data = viewModel.getHasContact3();
                 }
                 updateLiveDataRegistration(5, addPersonShowTv2Data);
                 viewModelAddPersonShowTv2 = androidx.databinding.ViewDataBinding.safeUnbox(addPersonShowTv2Data != null ? addPersonShowTv2Data.getValue() : null);
@@ -462,7 +462,7 @@ public class FragmentSmsBindingImpl extends FragmentSmsBinding  {
                 androidx.lifecycle.LiveData<java.lang.String> addPersonShowTvContent1Data = null;
                 if (viewModel != null) {
                     // read viewModel.addPersonShowTvContent1
-                    addPersonShowTvContent1Data = viewModel.getAddPersonShowTvContent1();
+                    addPersonShowTvContent1Data = viewModel.getInitial2();
                 }
                 updateLiveDataRegistration(6, addPersonShowTvContent1Data);
                 if (addPersonShowTvContent1Data != null) {
@@ -473,7 +473,7 @@ public class FragmentSmsBindingImpl extends FragmentSmsBinding  {
                 androidx.lifecycle.LiveData<java.lang.Boolean> addPersonShowTv1Data = null;
                 if (viewModel != null) {
                     // read viewModel.addPersonShowTv1
-                    addPersonShowTv1Data = viewModel.getAddPersonShowTv1();
+                    addPersonShowTv1Data = viewModel.getHasContact2();
                 }
                 updateLiveDataRegistration(7, addPersonShowTv1Data);
                 viewModelAddPersonShowTv1 = androidx.databinding.ViewDataBinding.safeUnbox(addPersonShowTv1Data != null ? addPersonShowTv1Data.getValue() : null);
@@ -546,7 +546,7 @@ public class FragmentSmsBindingImpl extends FragmentSmsBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.addPerson1Click(arg0);
+            this.value.onSecondContactClick(arg0);
         }
     }
     /**
@@ -560,7 +560,7 @@ public class FragmentSmsBindingImpl extends FragmentSmsBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.addPerson2Click(arg0);
+            this.value.onThirdContactClick(arg0);
         }
     }
     /**
@@ -574,7 +574,7 @@ public class FragmentSmsBindingImpl extends FragmentSmsBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.addPerson0Click(arg0);
+            this.value.onFirstContactClick(arg0);
         }
     }
     /**
@@ -603,7 +603,7 @@ public class FragmentSmsBindingImpl extends FragmentSmsBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.sendMsgClick(arg0);
+            this.value.onNextClick(arg0);
         }
     }
     // dirty flag

@@ -216,7 +216,7 @@ public class FragmentSosBindingImpl extends FragmentSosBinding {
             if ((dirtyFlags & 0x19L) != 0) {
                 // read viewModel::switchOnOff
                 if (viewModel != null) {
-                    viewModelSwitchOnOff = viewModel.getSwitchOnOff();
+                    viewModelSwitchOnOff = viewModel.getEnabled();
                 }
                 // Re-registers observer slot 0 on the current LiveData. A null viewModel passes
                 // null, which drops the observation.
@@ -246,7 +246,7 @@ public class FragmentSosBindingImpl extends FragmentSosBinding {
             if ((dirtyFlags & 0x1aL) != 0) {
                 // read viewModel::sosState
                 if (viewModel != null) {
-                    viewModelSosState = viewModel.getSosState();
+                    viewModelSosState = viewModel.getStatus();
                 }
                 updateLiveDataRegistration(1, viewModelSosState);
 

@@ -80,7 +80,7 @@ object AdGate {
             if (rewarded) {
                 action.invoke()
             } else {
-                ToastUtils.show("请坚持看完哟,否则无法使用该功能!~")
+                ToastUtils.showToast("请坚持看完哟,否则无法使用该功能!~")
             }
         })
     }

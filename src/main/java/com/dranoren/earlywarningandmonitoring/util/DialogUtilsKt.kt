@@ -48,7 +48,7 @@ fun showInputDialog(
                     onClickNotarize.invoke(str)
                     dialog?.cancel()
                 } else
-                    toastSafe(fragmentActivity, "请输入内容!")
+                    fragmentActivity.toastSafe("请输入内容!")
             }
         }
     }.Q0(fragmentActivity)
@@ -105,7 +105,7 @@ fun showListDialog(
             binding.recyclerView.adapter =
                 object :
                     CommonAdapter<DialogBean>(
-                        ListHelper.a.a(),
+                        ListHelper.simpleItemCallback(),
                         25, clickListener = object : ItemClickListener<DialogBean> {
                             override fun onItemClick(
                                 itemView: View,
@@ -118,19 +118,19 @@ fun showListDialog(
                                 // Tencent Map, each with that item's refugeInfo coordinates and
                                 // address. The list must be ordered to match.
                                 when (position) {
-                                    0 -> MapNavigationUtils.openAmap(
+                                    0 -> MapNavigator.openAmap(
                                         requireContext(),
                                         item.refugeInfo.latitude,
                                         item.refugeInfo.longitude,
                                         item.refugeInfo.address
                                     )
-                                    1 -> MapNavigationUtils.openBaiduMap(
+                                    1 -> MapNavigator.openBaiduMap(
                                         requireContext(),
                                         item.refugeInfo.latitude,
                                         item.refugeInfo.longitude,
                                         item.refugeInfo.address
                                     )
-                                    else -> MapNavigationUtils.openTencentMap(
+                                    else -> MapNavigator.openTencentMap(
                                         requireContext(),
                                         item.refugeInfo.latitude,
                                         item.refugeInfo.longitude,
@@ -142,7 +142,7 @@ fun showListDialog(
                         }
                     ) {
                     @LayoutRes
-                    override fun r(viewType: Int): Int {
+                    override fun getLayoutId(viewType: Int): Int {
                         return R.layout.item_dialog
                     }
                 }
@@ -195,8 +195,8 @@ fun requestPermissionWithDialog(
                 binding.tvCancel.setOnClickListener { dialog?.dismiss() }
                 binding.onClickGotoComment = View.OnClickListener {
                     dialog?.dismiss()
-                    com.ahzy.permission.a.i(
-                        fragment = fragment,
+                    com.ahzy.permission.PermissionHelper.request(
+                        fragment,
                         permissionList = permissionList,
                         desc = desc,
                         failMsg = failMsg,

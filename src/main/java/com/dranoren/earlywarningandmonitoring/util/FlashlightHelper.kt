@@ -5,7 +5,7 @@ import android.hardware.Camera
 import android.hardware.camera2.CameraAccessException
 import android.hardware.camera2.CameraManager
 import java.text.DecimalFormat
-import log.LogHolder
+import logging.LogHolder
 
 object FlashlightHelper {
     //持有的相机
@@ -49,7 +49,7 @@ object FlashlightHelper {
     }
 
     fun toggle(context: Context) {
-        LogHolder.log("flash status = $torchOn")
+        LogHolder.d("flash status = $torchOn")
         // Decides only from the flag, not from the hardware.
         if (torchOn) {
             turnOff(context)

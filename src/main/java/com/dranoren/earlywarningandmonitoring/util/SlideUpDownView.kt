@@ -49,11 +49,11 @@ class SlideUpDownView @JvmOverloads constructor(
     // ——— 手势监听器 ———
     private inner class FlingListener : GestureDetector.SimpleOnGestureListener() {
         override fun onFling(
-            e1: MotionEvent?, e2: MotionEvent?, velocityX: Float, velocityY: Float,
+            e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float,
         ): Boolean {
             // Positive velocityY is a downward fling.
             if (velocityY > 0) {
-                hide()
+                collapse()
             } else {
                show()
             }
@@ -72,7 +72,7 @@ class SlideUpDownView @JvmOverloads constructor(
     }
 
     // ——— 动画隐藏 ———
-    private fun hide() {
+    fun collapse() {
         ViewCompat.animate(this)
                 .translationY(height.toFloat() - 100)
             .setDuration(300L)
@@ -80,12 +80,15 @@ class SlideUpDownView @JvmOverloads constructor(
         expanded =  false
     }
 
+    /** 展开与收起之间切换 */
+    fun toggle() = if (expanded) collapse() else show()
+
     /** 根据当前位移决定吸附到展开还是收起 */
     private fun settle() {
         // Integer half: height 601 gives 300, so a translation of 300.5 hides.
         val half = height / 2
         if (translationY > half) {
-            hide()
+            collapse()
         } else {
             show()
         }

@@ -2,7 +2,7 @@ package com.dranoren.earlywarningandmonitoring.module.emergency
 
 import android.os.Bundle
 import android.view.View
-import com.ahzy.base.util.i_2
+import com.ahzy.base.util.IntentStarter
 import com.dranoren.earlywarningandmonitoring.databinding.FragmentEmergencyBinding
 import com.dranoren.earlywarningandmonitoring.module.base.MYBaseFragment
 import com.dranoren.earlywarningandmonitoring.module.emergency.alarm.BuzzFragment
@@ -12,7 +12,7 @@ import com.dranoren.earlywarningandmonitoring.module.emergency.refuge.RefugeFrag
 import com.dranoren.earlywarningandmonitoring.module.emergency.sms.SmsFragment
 import com.dranoren.earlywarningandmonitoring.module.emergency.sos.SosFragment
 import com.dranoren.earlywarningandmonitoring.util.AdGate
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Menu page with no back button. Each on...Click handler is reached from the layout through page
@@ -23,28 +23,27 @@ class EmergencyFragment : MYBaseFragment<FragmentEmergencyBinding, EmergencyView
     companion object {
         // Opens this page from the given caller
         fun launch(any: Any) {
-            i_2.h(any).l(EmergencyFragment::class.java)
+            IntentStarter.create(any).startFragment(EmergencyFragment::class.java)
         }
     }
 
-    override val showsBackButton: Boolean
-        get() = false
+    override fun isTitleBarVisible() = false
 
     override val viewModel by viewModel<EmergencyViewModel>()
 
-    override fun onViewCreated2(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated2(view, savedInstanceState)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
         // The layout reads viewModel and page, so both are set before bindings run.
         // viewLifecycleOwner limits LiveData observation to this view's lifetime.
-        mViewBinding.viewModel = viewModel
-        mViewBinding.page = this
-        mViewBinding.lifecycleOwner = viewLifecycleOwner
+        getBinding().viewModel = viewModel
+        getBinding().page = this
+        getBinding().lifecycleOwner = viewLifecycleOwner
 
-        topBar?.l0("")
+        topBar?.setTitle("")
 
         // requireActivity throws if the fragment is detached. Here the view already exists, so the
         // activity is present.
-        AdGate.showNativeAd(requireActivity(), "native_emergency", mViewBinding.adContainer)
+        AdGate.showNativeAd(requireActivity(), "native_emergency", getBinding().adContainer)
     }
     fun onSosClick(view: View){
         SosFragment.launch(this)

@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ahzy.base.arch.list.adapter.CommonAdapter
-import com.ahzy.base.util.LogUtils
+import com.ahzy.base.util.IntentStarter
 import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.model.BitmapDescriptorFactory
 import com.amap.api.maps.model.CustomMapStyleOptions
@@ -23,8 +23,8 @@ import com.dranoren.earlywarningandmonitoring.module.base.MYBaseFragment
 import com.dranoren.earlywarningandmonitoring.module.home.earthquake.EarthQuakeInfoFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logger.LogHolder
-import org.koin.android.viewmodel.ext.android.viewModel
+import logging.LogHolder
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.UserLocation
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -37,17 +37,13 @@ class HomeFragment: MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
     override val isLazyLoad: Boolean
         get() = false
 
-    private val homeViewModel: HomeViewModel by viewModel()
-    private val appViewModel by lazy { MyApplication.getInstance().getViewModel() }
-
-    override fun getViewModel(): HomeViewModel {
-        return homeViewModel
-    }
+    override val viewModel: HomeViewModel by viewModel()
+    private val appViewModel by lazy { MyApplication.instance.viewModel }
 
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
-        getBinding().viewModel = getViewModel()
+        getBinding().viewModel = viewModel
         getBinding().page = this
         getBinding().lifecycleOwner = viewLifecycleOwner
 
@@ -62,12 +58,12 @@ class HomeFragment: MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
         getBinding().mapView.map.uiSettings.setLogoBottomMargin(200)
         // Once the fetch completes, the list, the empty view, the markers and the LiveData all get
         // the same list. The panel collapses three seconds later so the list is seen briefly.
-        getViewModel().fetchEarthquakes {
+        viewModel.fetchEarthquakes {
             updateEmptyView(it)
             (getBinding().rvEarthquake.adapter as CommonAdapter<EarthquakeInfo>).submitList(it)
             addMarkers(it)
-            getViewModel().earthquakesLiveData.value = it
-            getViewModel().launch {
+            viewModel.earthquakesLiveData.value = it
+            viewModel.launch {
                 // delay一下
                 delay(3000)
                 // RecyclerView 折叠
@@ -78,7 +74,7 @@ class HomeFragment: MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
     }
 
     private fun observeLocation() {
-        appViewModel.location.observe(this) {
+        appViewModel.userLocationLiveData.observe(this) {
             onLocationChanged(it)
         }
     }
@@ -89,7 +85,7 @@ class HomeFragment: MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
             getBinding().tvLocationTitle.text = it.city
         }
 
-        if (getViewModel().getEarthquakeList().isEmpty()) {
+        if (viewModel.earthquakeList.isEmpty()) {
             LogHolder.d("列表为空")
             getBinding().llContainer.visibility = View.GONE
         } else {
@@ -160,7 +156,7 @@ class HomeFragment: MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
         Log.d(getLogTag(), "addMarker: ${it.position.latitude}")
         Log.d(getLogTag(), "addMarker: ${it.position.longitude}")
         val earthquakeInfo =
-            getViewModel().earthquakesLiveData.value?.filter { item ->
+            viewModel.earthquakesLiveData.value?.filter { item ->
                 item.lat.toDouble() == it.position.latitude && item.lon.toDouble() == it.position.longitude
             }?.get(0)
 
@@ -270,7 +266,7 @@ class HomeFragment: MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
     companion object {
         fun log(any: Any) {
-            LogUtils.create(any).log(HomeFragment::class.java)
+            IntentStarter.create(any).startFragment(HomeFragment::class.java)
         }
     }
 
@@ -307,10 +303,10 @@ class HomeFragment: MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
      * ParseException.
      */
     fun toggleSortOrder() {
-        getViewModel().loadingLiveData.value = !getViewModel().loadingLiveData.value!!
-        val data = getViewModel().earthquakesLiveData.value
+        viewModel.loadingLiveData.value = !viewModel.loadingLiveData.value!!
+        val data = viewModel.earthquakesLiveData.value
         val sortedList =
-            if (getViewModel().loadingLiveData.value == true) data?.sortedByDescending {
+            if (viewModel.loadingLiveData.value == true) data?.sortedByDescending {
                 SimpleDateFormat(
                     "yyyy-MM-dd HH:mm:ss",
                     Locale.getDefault()

@@ -30,7 +30,7 @@ class HomeViewModel(app: Application) : MYBaseViewModel(app) {
             val list = api.getSecondsRes()
             list
         }.onSuccess { t: HttpOuterResult<List<EarthquakeInfo>>? ->
-            LogHolder.debug("getEarthquakeList: $t")
+            LogHolder.d("getEarthquakeList: $t")
             // A null response, null data, empty data or a failed request all call action with an
             // empty list, so each fetch ends in one callback.
             if (t!=null){
@@ -55,6 +55,6 @@ class HomeViewModel(app: Application) : MYBaseViewModel(app) {
     }
 
     // ================= LiveData 暴露（可选） =================
-    fun getEarthquakesLiveData(): MutableLiveData<List<EarthquakeInfo>> = earthquakes
-    fun getLoadingLiveData(): MutableLiveData<Boolean> = loading
+    val earthquakesLiveData: MutableLiveData<List<EarthquakeInfo>> get() = earthquakes
+    val loadingLiveData: MutableLiveData<Boolean> get() = loading
 }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
-import com.ahzy.base.util.i_2
+import com.ahzy.base.util.IntentStarter
 import com.ahzy.common.AhzyLib
 import com.ahzy.common.module.main.AhzyMainActivity
 import com.dranoren.earlywarningandmonitoring.MyApplication
@@ -15,9 +15,11 @@ import com.dranoren.earlywarningandmonitoring.util.AdGate
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import k5.n_2
-import org.koin.android.viewmodel.ext.android.viewModel
+import com.ahzy.permission.PermissionHelper
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import p.c
 import unnamed.LocationHelper
+import timber.log.Timber
 import z1.b_2
 
 class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>(), MainViewModel.ActivityActions {
@@ -55,7 +57,7 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>(), Mai
         MainScope().launch {
             AhzyLib.J(this@MainActivity)//异步调用
         }
-        AdGate.instance.runWithInterstitial(this, "inters_ad_home") {
+        AdGate.runWithInterstitial(this, "inters_ad_home") {
 
         }
     }
@@ -75,25 +77,25 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>(), Mai
             tabManager?.let {
                 it.c()
                 it.D { tabId ->
-                    t9.c.a.a("onTabChanged() called with: tabId = [$tabId]")
+                    Timber.d("onTabChanged() called with: tabId = [$tabId]")
                     // Each of the three known tab ids shows its own interstitial scenario; any
                     // other id shows nothing.
                     when (tabId) {
-                        "0" -> AdGate.instance.runWithInterstitial(
+                        "0" -> AdGate.runWithInterstitial(
                             this,
-                            scenario = "inters_ad_first"
+                            actionSwitcher = "inters_ad_first"
                         ) {
 
                         }
-                        "1" -> AdGate.instance.runWithInterstitial(
+                        "1" -> AdGate.runWithInterstitial(
                             this,
-                            scenario = "inters_ad_second"
+                            actionSwitcher = "inters_ad_second"
                         ) {
 
                         }
-                        "2" -> AdGate.instance.runWithInterstitial(
+                        "2" -> AdGate.runWithInterstitial(
                             this,
-                            scenario = "inters_ad_third"
+                            actionSwitcher = "inters_ad_third"
                         ) {
 
                         }
@@ -123,7 +125,7 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>(), Mai
      * Asks on startup; a denial is ignored here, and only a grant starts the location request.
      */
     private fun requestLocationPermission() {
-        com.ahzy.permission.a.h(
+        PermissionHelper.request(
             this,
             listOf(
                 Manifest.permission.ACCESS_FINE_LOCATION,
@@ -143,14 +145,14 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>(), Mai
     private fun requestUserLocation() {
         // Success publishes the result to the application-wide view model; failure is only logged
         // and leaves the previous value in place.
-        LocationHelper.instance.requestLocation { it ->
-            if (it.isSucceed()) {
-                t9.c.a.d("获取定位成功")
+        LocationHelper.requestLocation { it ->
+            if (it.isSucceed) {
+                Timber.d("获取定位成功")
                 MyApplication.instance
-                    .getViewModel()
-                    .getUserLocation().value = it
+                    .viewModel
+                    .userLocationLiveData.value = it
             } else {
-                t9.c.a.d("获取定位失败")
+                Timber.d("获取定位失败")
             }
         }
     }
@@ -159,7 +161,7 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>(), Mai
      * 检查定位权限，如果没有权限则申请定位权限
      */
     fun requestLocation(onGetLocation: (Boolean) -> Unit = { }) {
-        com.ahzy.permission.a.h(
+        PermissionHelper.request(
             this,
             listOf(
                 Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -185,7 +187,7 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>(), Mai
         fun start(any: Any) {
             // CLEAR_TOP with SINGLE_TOP reuses an existing MainActivity in the task, finishing the
             // activities above it, instead of stacking a new instance.
-            i_2.h(any).s(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP).g(MainActivity::class.java)
+            IntentStarter.create(any).flags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP).startActivity(MainActivity::class.java)
         }
     }
 }

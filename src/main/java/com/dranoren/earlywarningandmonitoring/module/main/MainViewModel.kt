@@ -2,7 +2,7 @@ package com.dranoren.earlywarningandmonitoring.module.main
 
 import android.app.Application
 import com.dranoren.earlywarningandmonitoring.module.base.MYBaseViewModel
-import o8.l_2
+import org.greenrobot.eventbus.Subscribe
 
 class MainViewModel(app: Application) : MYBaseViewModel(app) {
 
@@ -25,7 +25,7 @@ class MainViewModel(app: Application) : MYBaseViewModel(app) {
         actionListener = listener
     }
 
-    @l_2
+    @Subscribe
     fun onEvent(event: String?) {
     }
 }

@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
-import com.ahzy.base.util.PageLauncher
+import com.ahzy.base.util.IntentStarter
 import com.ahzy.common.data.bean.StoreType
 import com.ahzy.common.module.mine.AhzyMineFragment
 import com.ahzy.common.util.SwitchHelper
 import com.dranoren.earlywarningandmonitoring.databinding.FragmentMineBinding
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import window.WindowHelper
 
 class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {
@@ -22,7 +22,7 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {
     companion object {
 
         fun launch(any: Any) {
-            PageLauncher.from(any).launch(MineFragment::class.java)
+            IntentStarter.create(any).startFragment(MineFragment::class.java)
         }
     }
 

@@ -2,42 +2,41 @@ package com.dranoren.earlywarningandmonitoring.module.emergency.alarm
 
 import android.os.Bundle
 import android.view.View
-import com.ahzy.base.util.i_2
+import com.ahzy.base.util.IntentStarter
 import com.dranoren.earlywarningandmonitoring.databinding.FragmentBuzzBinding
 import com.dranoren.earlywarningandmonitoring.module.base.MYBaseFragment
 import com.dranoren.earlywarningandmonitoring.util.AdGate
 import com.dranoren.earlywarningandmonitoring.util.PlayerUtil
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class BuzzFragment : MYBaseFragment<FragmentBuzzBinding, BuzzViewModel>() {
 
     companion object {
         // Opens this page from the given caller
         fun launch(any: Any) {
-            i_2.h(any).l(BuzzFragment::class.java)
+            IntentStarter.create(any).startFragment(BuzzFragment::class.java)
         }
     }
 
-    override val showsBackButton: Boolean
-        get() = false
+    override fun isTitleBarVisible() = false
 
     override val viewModel by viewModel<BuzzViewModel>()
 
     /**
      * The looped sound starts as soon as the view is created, before any toggle click.
      */
-    override fun onViewCreated2(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated2(view, savedInstanceState)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
 
-        mViewBinding.viewModel = viewModel
-        mViewBinding.page = this
-        mViewBinding.lifecycleOwner = viewLifecycleOwner
-        topBar?.l0("")
+        getBinding().viewModel = viewModel
+        getBinding().page = this
+        getBinding().lifecycleOwner = viewLifecycleOwner
+        topBar?.setTitle("")
 
         // 播放默认音频
         PlayerUtil.playLooped("buzz_sound.mp3")
 
-        AdGate.showNativeAd(requireActivity(), "native_buzz", mViewBinding.adContainer)
+        AdGate.showNativeAd(requireActivity(), "native_buzz", getBinding().adContainer)
     }
 
     fun onBuzzToggleClick(view: View) {

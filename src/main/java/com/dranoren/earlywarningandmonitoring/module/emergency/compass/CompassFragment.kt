@@ -5,7 +5,7 @@ import android.hardware.SensorEvent
 import android.hardware.SensorManager
 import android.os.Bundle
 import android.view.View
-import com.ahzy.base.util.PageStarter
+import com.ahzy.base.util.IntentStarter
 import com.dranoren.earlywarningandmonitoring.MyApplication
 import com.dranoren.earlywarningandmonitoring.databinding.FragmentCompassBinding
 import com.dranoren.earlywarningandmonitoring.module.base.MYBaseFragment
@@ -13,7 +13,7 @@ import com.dranoren.earlywarningandmonitoring.util.AdGate
 import com.dranoren.earlywarningandmonitoring.util.FlashlightHelper
 import com.squareup.moshi.Moshi
 import logging.LogHolder
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.java.KoinJavaComponent
 import sensor.SensorHelper
 import toast.longToast
@@ -27,21 +27,21 @@ class CompassFragment :
         MyApplication.instance.viewModel
     }
 
-    override fun isTopBarVisible() = false
+    override fun isTitleBarVisible() = false
 
     override val viewModel: CompassViewModel by viewModel()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mViewBinding.viewModel = viewModel
-        mViewBinding.page = this
-        mViewBinding.lifecycleOwner = viewLifecycleOwner
+        getBinding().viewModel = viewModel
+        getBinding().page = this
+        getBinding().lifecycleOwner = viewLifecycleOwner
 
-        topBar?.l0("")
+        topBar?.setTitle("")
         observeLocation()
         AdGate.showNativeAd(
             requireActivity(),
             "native_compass",
-            mViewBinding.adContainer
+            getBinding().adContainer
         )
     }
 
@@ -88,9 +88,9 @@ class CompassFragment :
                 else -> "北"
             }) + (if (azimuth < 0) azimuth + 360 else azimuth)
 
-            mViewBinding.compass.pivotX = mViewBinding.compass.width / 2.0f
-            mViewBinding.compass.pivotY = mViewBinding.compass.height / 2.0f
-            mViewBinding.compass.rotation = -azimuth.toFloat()
+            getBinding().compass.pivotX = getBinding().compass.width / 2.0f
+            getBinding().compass.pivotY = getBinding().compass.height / 2.0f
+            getBinding().compass.rotation = -azimuth.toFloat()
         }
 
         // Registered on every resume and paired with SensorHelper.unregister() in onPause, so each
@@ -119,7 +119,7 @@ class CompassFragment :
     }
 
     private fun requestLocation() {
-        LogHolder.log("onClickCurrentPosition")
+        LogHolder.d("onClickCurrentPosition")
         viewModel.requestLocationPermission(requireActivity()) {
             longToast("正在获取位置信息...")
             LocationHelper.requestLocation { location: UserLocation ->
@@ -162,8 +162,8 @@ class CompassFragment :
 
     companion object {
         // Opens this page from the given host
-        fun start(any: Any) {
-            PageStarter.create(any).startFragment(CompassFragment::class.java)
+        fun launch(any: Any) {
+            IntentStarter.create(any).startFragment(CompassFragment::class.java)
         }
     }
 

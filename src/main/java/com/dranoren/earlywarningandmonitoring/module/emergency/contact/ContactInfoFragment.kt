@@ -5,8 +5,8 @@ import android.view.View
 import com.ahzy.base.util.IntentStarter
 import com.dranoren.earlywarningandmonitoring.databinding.FragmentContactInfoBinding
 import com.dranoren.earlywarningandmonitoring.module.base.MYBaseFragment
-import h9.b_2
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 class ContactInfoFragment : MYBaseFragment<FragmentContactInfoBinding, ContactInfoViewModel>() {
 
@@ -20,7 +20,7 @@ class ContactInfoFragment : MYBaseFragment<FragmentContactInfoBinding, ContactIn
     }
 
     // the fragment arguments are handed to the view model's constructor
-    override val viewModel by viewModel<ContactInfoViewModel> { b_2.b(arguments) }
+    override val viewModel by viewModel<ContactInfoViewModel> { parametersOf(arguments) }
 
 
     override fun isTitleBarVisible(): Boolean {
@@ -39,11 +39,11 @@ class ContactInfoFragment : MYBaseFragment<FragmentContactInfoBinding, ContactIn
         }
     }
 
-    override fun onViewCreated4(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated4(view, savedInstanceState)
-        mVDB.viewModel = viewModel
-        mVDB.page = this
-        mVDB.lifecycleOwner = viewLifecycleOwner
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
+        getBinding().viewModel = viewModel
+        getBinding().page = this
+        getBinding().lifecycleOwner = viewLifecycleOwner
 
         // This runs after the binding is set up, so the posted name and phone fill the inputs.
         viewModel.loadContact()

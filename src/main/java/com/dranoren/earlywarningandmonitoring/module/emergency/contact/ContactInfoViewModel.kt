@@ -9,7 +9,7 @@ import com.dranoren.earlywarningandmonitoring.module.base.MYBaseViewModel
 import com.dranoren.earlywarningandmonitoring.util.FormValidator
 import app.data.dao.ContactRecordDao
 import event.ContactEvent
-import o8.c
+import org.greenrobot.eventbus.EventBus
 import toast.ToastUtils
 
 class ContactInfoViewModel(
@@ -52,21 +52,21 @@ class ContactInfoViewModel(
 
     fun saveContact(cb: (Boolean) -> Unit){
         if (nameLive.value.isNullOrEmpty()){
-            ToastUtils.toast("联系人姓名为空, 请输入联系人姓名")
+            ToastUtils.showToast("联系人姓名为空, 请输入联系人姓名")
             return;
         }
         if (phoneLive.value.isNullOrEmpty()){
-            ToastUtils.toast("联系人手机号为空, 请输入联系人手机号")
+            ToastUtils.showToast("联系人手机号为空, 请输入联系人手机号")
             return;
         }
 
         if (!FormValidator.isValidName(nameLive.value!!)){
-            ToastUtils.toast("联系人姓名格式不对, 请输入正确的姓名")
+            ToastUtils.showToast("联系人姓名格式不对, 请输入正确的姓名")
             return;
         }
 
         if (!FormValidator.isValidPhone(phoneLive.value!!)){
-            ToastUtils.toast("联系人手机号格式不对, 请输入正确的手机号")
+            ToastUtils.showToast("联系人手机号格式不对, 请输入正确的手机号")
             return;
         }
         // An out-of-range slot throws before any database access, after input checks pass.
@@ -95,15 +95,15 @@ class ContactInfoViewModel(
         }.onSuccess {
             if (it == true){
                 // The event is posted only after the write succeeded.
-                c.f().q(ContactEvent(nameLive.value!!, phoneLive.value!!, position))
+                EventBus.getDefault().post(ContactEvent(nameLive.value!!, phoneLive.value!!, position))
                 cb(true)
             } else {
-                ToastUtils.toast("该联系人已存在, 请更换姓名")
+                ToastUtils.showToast("该联系人已存在, 请更换姓名")
                 cb(false)
             }
         }.onError {
             // error handle
-            ToastUtils.toast("添加联系人失败")
+            ToastUtils.showToast("添加联系人失败")
             cb(false)
         }
     }

@@ -4,13 +4,13 @@ import android.Manifest
 import android.app.Application
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
-import com.ahzy.permission.PermissionUtils
+import com.ahzy.permission.PermissionHelper
 import com.dranoren.earlywarningandmonitoring.data.bean.IdentityRecord
 import com.dranoren.earlywarningandmonitoring.data.dao.MyDatabase
 import com.dranoren.earlywarningandmonitoring.module.base.MYBaseViewModel
 import com.dranoren.earlywarningandmonitoring.util.FormValidator
 import picker.PictureLauncher
-import pickconfig.PickRequest
+import picker.request.PickRequest
 import toast.ToastUtils
 
 class IdViewModel(app: Application) : MYBaseViewModel(app) {
@@ -175,7 +175,7 @@ class IdViewModel(app: Application) : MYBaseViewModel(app) {
      * 头像选择
      */
     fun pickAvatar(context: FragmentActivity, cb: (String) -> Unit) {
-        PermissionUtils.requestPermission(
+        PermissionHelper.request(
             context,
             listOf(
                 Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -2,17 +2,17 @@ package com.dranoren.earlywarningandmonitoring.module.emergency.navi
 
 import android.os.Bundle
 import android.view.View
-import com.ahzy.base.util.PageNavigator
+import com.ahzy.base.util.IntentStarter
 import com.dranoren.earlywarningandmonitoring.data.bean.RefugeInfo
 import com.dranoren.earlywarningandmonitoring.databinding.FragmentNavigationBinding
 import com.dranoren.earlywarningandmonitoring.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class NavigationFragment : MYBaseFragment<FragmentNavigationBinding, NavigationViewModel>() {
 
     companion object {
         fun navigate(any: Any, item: RefugeInfo) {
-            PageNavigator.from(any).navigation(NavigationFragment::class.java)
+            IntentStarter.create(any).startFragment(NavigationFragment::class.java)
         }
     }
 
@@ -20,17 +20,17 @@ class NavigationFragment : MYBaseFragment<FragmentNavigationBinding, NavigationV
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewModel = viewModel
-        binding.page = this
+        getBinding().viewModel = viewModel
+        getBinding().page = this
         // Using the view's lifecycle rather than the fragment's stops bindings from updating a
         // destroyed view when the fragment outlives its view.
-        binding.lifecycleOwner = viewLifecycleOwner
+        getBinding().lifecycleOwner = viewLifecycleOwner
 
         // The safe call skips this top bar setup when topBar is null.
-        topBar?.l0("")
+        topBar?.setTitle("")
     }
 
-    override fun isSwipeBackEnabled(): Boolean {
+    override fun isTitleBarVisible(): Boolean {
         return false
     }
 }

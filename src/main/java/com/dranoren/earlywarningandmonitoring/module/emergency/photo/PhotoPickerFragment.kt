@@ -2,10 +2,10 @@ package com.dranoren.earlywarningandmonitoring.module.emergency.photo
 
 import android.os.Bundle
 import android.view.View
-import com.ahzy.base.util.PageNavigator
+import com.ahzy.base.util.IntentStarter
 import com.dranoren.earlywarningandmonitoring.databinding.FragmentPhotoPickerBinding
 import com.dranoren.earlywarningandmonitoring.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Description: 应急避难 / 图片选择器
@@ -17,23 +17,23 @@ class PhotoPickerFragment : MYBaseFragment<FragmentPhotoPickerBinding, PhotoPick
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.viewModel = viewModel
-        binding.page = this
+        getBinding().viewModel = viewModel
+        getBinding().page = this
         // Binding updates follow the view lifecycle, so observers stop when the view is destroyed
         // even if the fragment instance survives.
-        binding.lifecycleOwner = viewLifecycleOwner
+        getBinding().lifecycleOwner = viewLifecycleOwner
 
         // Skipped entirely when topBar is null.
-        topBar?.l0("")
+        topBar?.setTitle("")
     }
 
     companion object {
         fun navigate(any: Any) {
-            PageNavigator.from(any).navigation(PhotoPickerFragment::class.java)
+            IntentStarter.create(any).startFragment(PhotoPickerFragment::class.java)
         }
     }
 
-    override fun isSwipeBackEnabled(): Boolean {
+    override fun isTitleBarVisible(): Boolean {
         return false
     }
 }

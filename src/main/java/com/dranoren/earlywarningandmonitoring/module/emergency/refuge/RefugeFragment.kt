@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.ahzy.base.arch.list.ListHelper
 import com.ahzy.base.arch.list.adapter.BaseViewHolder
 import com.ahzy.base.arch.list.adapter.CommonAdapter
-import com.ahzy.base.util.FragmentStarter
-import com.ahzy.permission.PermissionUtil
+import com.ahzy.base.util.IntentStarter
+import com.ahzy.permission.PermissionHelper
 import com.dranoren.earlywarningandmonitoring.AppViewModel
 import com.dranoren.earlywarningandmonitoring.MyApplication
 import com.dranoren.earlywarningandmonitoring.R
@@ -22,13 +22,13 @@ import com.dranoren.earlywarningandmonitoring.util.AdGate
 import com.dranoren.earlywarningandmonitoring.util.checkPermissions
 import com.dranoren.earlywarningandmonitoring.util.showListDialog
 import logging.LogHolder
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.LocationHelper
 import unnamed.UserLocation
 
 class RefugeFragment : MYBaseFragment<FragmentRefugeBinding, RefugeViewModel>() {
 
-    override fun isTopBarEnabled(): Boolean {
+    override fun isTitleBarVisible(): Boolean {
         return false
     }
 
@@ -37,16 +37,16 @@ class RefugeFragment : MYBaseFragment<FragmentRefugeBinding, RefugeViewModel>() 
     val requestCode = 10000
 
     private val appViewModelLazy: Lazy<AppViewModel> =
-        lazy(LazyThreadSafetyMode.SYNCHRONIZED) { MyApplication.getInstance().viewModel }
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED) { MyApplication.instance.viewModel }
     private val appViewModel by appViewModelLazy
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewDataBinding.viewModel = viewModel
-        viewDataBinding.page = this
-        viewDataBinding.lifecycleOwner = viewLifecycleOwner
-        topBar?.l0("")
+        getBinding().viewModel = viewModel
+        getBinding().page = this
+        getBinding().lifecycleOwner = viewLifecycleOwner
+        topBar?.setTitle("")
 
         // Installs the adapter with an empty list before the location observer starts, because
         // observeLocation casts recyclerView.adapter to CommonAdapter and needs it already set.
@@ -59,29 +59,29 @@ class RefugeFragment : MYBaseFragment<FragmentRefugeBinding, RefugeViewModel>() 
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION
         ), {
-            LogHolder.log("已有权限不用再获取")
+            LogHolder.d("已有权限不用再获取")
         }, {
-            LogHolder.log("还没有获取定位权限")
-            viewDataBinding.noLocationPermission.visibility = View.VISIBLE
-            viewDataBinding.recyclerView.visibility = View.GONE
+            LogHolder.d("还没有获取定位权限")
+            getBinding().noLocationPermission.visibility = View.VISIBLE
+            getBinding().recyclerView.visibility = View.GONE
             requestLocationPermission()
         })
 
-        AdGate.showNativeAd(requireActivity(), "native_refuge", viewDataBinding.adContainer)
+        AdGate.showNativeAd(requireActivity(), "native_refuge", getBinding().adContainer)
     }
 
     private fun observeLocation() {
         // Every new location value starts a fresh search. Its result replaces the whole list and
         // brings the list back into view.
         appViewModel.userLocationLiveData.observe(this) { userLocation: UserLocation ->
-            LogHolder.log("定位数据变化")
+            LogHolder.d("定位数据变化")
             viewModel.searchRefuges(
                 "避难所",
                 userLocation,
                 cb = {
-                    viewDataBinding.noLocationPermission.visibility = View.GONE
-                    viewDataBinding.recyclerView.visibility = View.VISIBLE
-                    (viewDataBinding.recyclerView.adapter as CommonAdapter<RefugeInfo>).submitList(
+                    getBinding().noLocationPermission.visibility = View.GONE
+                    getBinding().recyclerView.visibility = View.VISIBLE
+                    (getBinding().recyclerView.adapter as CommonAdapter<RefugeInfo>).submitList(
                         it,
                     )
                 },
@@ -91,20 +91,20 @@ class RefugeFragment : MYBaseFragment<FragmentRefugeBinding, RefugeViewModel>() 
 
 
     private fun requestLocationPermission() {
-        PermissionUtil.request(this,
+        PermissionHelper.request(this,
             listOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION),
             "定位权限使用说明:需要开启定位权限，才能使用定位功能 ",
             "未获得权限,无法继续",
             {
                 LogHolder.d("没有获得到权限")
-                viewDataBinding.noLocationPermission.visibility = View.VISIBLE
-                viewDataBinding.recyclerView.visibility = View.GONE
+                getBinding().noLocationPermission.visibility = View.VISIBLE
+                getBinding().recyclerView.visibility = View.GONE
             },
             { false },
             {
                 LogHolder.d("获得到权限")
-                viewDataBinding.noLocationPermission.visibility = View.GONE
-                viewDataBinding.recyclerView.visibility = View.VISIBLE
+                getBinding().noLocationPermission.visibility = View.GONE
+                getBinding().recyclerView.visibility = View.VISIBLE
                 // Only after permission is granted is a location fetched; its result reaches the
                 // search through the shared live data, not directly.
                 requestLocation()
@@ -115,7 +115,7 @@ class RefugeFragment : MYBaseFragment<FragmentRefugeBinding, RefugeViewModel>() 
 
     private fun requestLocation() {
         LocationHelper.requestLocation { it ->
-            if (it.isSucceed()) {
+            if (it.isSucceed) {
                 LogHolder.d("获取定位成功")
                 // Assigning the value fires the observer from observeLocation, which runs
                 // searchRefuges with this location. A failed fetch leaves the previous value in
@@ -128,13 +128,13 @@ class RefugeFragment : MYBaseFragment<FragmentRefugeBinding, RefugeViewModel>() 
     }
 
     private fun showRefuges(list: List<RefugeInfo>) {
-        viewDataBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        viewDataBinding.recyclerView.adapter = object :
-                    CommonAdapter<RefugeInfo>(ListHelper.createItemCallback(), 25, 19, listener = { itemView, mview, item, index ->
+        getBinding().recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        getBinding().recyclerView.adapter = object :
+                    CommonAdapter<RefugeInfo>(ListHelper.simpleItemCallback(), 25, 19, clickListener = { itemView, mview, item, index ->
                         val activity = requireActivity()
                         showListDialog(
                             activity,
-                            data = arrayListOf(
+                            list = arrayListOf(
                                 DialogBean("高德地图", item),
                                 DialogBean("百度地图", item),
                                 DialogBean("腾讯地图", item),
@@ -143,7 +143,7 @@ class RefugeFragment : MYBaseFragment<FragmentRefugeBinding, RefugeViewModel>() 
                         }
 
                     }) {
-                    override fun r(viewType: Int): Int {
+                    override fun getLayoutId(viewType: Int): Int {
                         return R.layout.item_refuge
                     }
 
@@ -152,8 +152,8 @@ class RefugeFragment : MYBaseFragment<FragmentRefugeBinding, RefugeViewModel>() 
                         position: Int
                     ) {
                         super.onBindViewHolder(holder, position)
-                        val tvDistance = holder.itemView.findViewById<TextView>(R.id.tvDistance)
-                        val locationLiveData = MyApplication.getInstance().viewModel.userLocationLiveData
+                        val tvDistance = holder.itemView.findViewById<TextView>(R.id.tvDistance)!!
+                        val locationLiveData = MyApplication.instance.viewModel.userLocationLiveData
                         // Indexes viewModel.refuges by adapter position. This relies on the
                         // adapter list being that same list, which holds because a successful
                         // search hands refuges itself to submitList.
@@ -176,8 +176,8 @@ class RefugeFragment : MYBaseFragment<FragmentRefugeBinding, RefugeViewModel>() 
             }
 
     companion object {
-        fun start(any: Any) {
-            FragmentStarter.from(any).startFragment(RefugeFragment::class.java)
+        fun launch(any: Any) {
+            IntentStarter.create(any).startFragment(RefugeFragment::class.java)
         }
     }
 

@@ -29,16 +29,16 @@ class RefugeViewModel(application: Application) : MYBaseViewModel(application) {
 
         // A failed location never searches. The callback still gets an empty list, so the screen
         // clears.
-        if (userLocation.isSucceed()){
+        if (userLocation.isSucceed){
 
             showLoading("正在获取避难所数据中...")
-            LogHolder.log("获取定位成功, 开始搜索避难所")
+            LogHolder.d("获取定位成功, 开始搜索避难所")
 
             // 第1个参数 - 关键字
             // 第2个参数 - 查询分类
             // 第3个参数 - 查询城市区域
             val query = PoiSearchV2.Query(keyWord, "",
-                MyApplication.getInstance().viewModel.regionCodeLiveData.value!!
+                MyApplication.instance.viewModel.cityCode.value!!
             )
 
             query.location = LatLonPoint(userLocation.latitude,userLocation.longitude)
@@ -52,7 +52,7 @@ class RefugeViewModel(application: Application) : MYBaseViewModel(application) {
 
             // 这里开始调用PoiSearch
             val poiSearchV2 =
-                PoiSearchV2(MyApplication.getInstance(), query)
+                PoiSearchV2(MyApplication.instance, query)
 
             poiSearchV2.setOnPoiSearchListener(object : PoiSearchV2.OnPoiSearchListener {
                 override fun onPoiSearched(result: PoiResultV2?, rCode: Int) {
@@ -65,7 +65,7 @@ class RefugeViewModel(application: Application) : MYBaseViewModel(application) {
                         return
                     }
 
-                    LogHolder.log("搜索避难所成功 pois = ${result?.pois}")
+                    LogHolder.d("搜索避难所成功 pois = ${result?.pois}")
 
                     refuges.clear()
                     result?.pois?.forEach {

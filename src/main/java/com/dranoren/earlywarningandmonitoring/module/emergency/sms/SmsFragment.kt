@@ -2,37 +2,35 @@ package com.dranoren.earlywarningandmonitoring.module.emergency.sms
 
 import android.os.Bundle
 import android.view.View
-import com.ahzy.base.util.LogUtils
+import com.ahzy.base.util.IntentStarter
 import com.dranoren.earlywarningandmonitoring.databinding.FragmentSmsBinding
 import com.dranoren.earlywarningandmonitoring.module.base.MYBaseFragment
 import com.dranoren.earlywarningandmonitoring.module.emergency.contact.ContactInfoFragment
 import com.dranoren.earlywarningandmonitoring.util.AdGate
-import events.ContactEvent
+import event.ContactEvent
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SmsFragment: MYBaseFragment<FragmentSmsBinding, SmsViewModel>() {
     companion object{
-        fun log(any: Any) {
-            LogUtils.create(any).startFragment(SmsFragment::class.java)
+        fun launch(any: Any) {
+            IntentStarter.create(any).startFragment(SmsFragment::class.java)
         }
     }
     private val mViewModel by viewModel<SmsViewModel>()
-    override fun getViewModel(): SmsViewModel {
-        return mViewModel;
-
-    }
+    override val viewModel: SmsViewModel get() = mViewModel
 
     override fun isTitleBarVisible(): Boolean {
         return false
     }
 
-    override fun onViewCreated4(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated4(view, savedInstanceState)
-        viewBinding.viewModel = mViewModel
-        viewBinding.page = this
-        viewBinding.lifecycleOwner = viewLifecycleOwner
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
+        getBinding().viewModel = mViewModel
+        getBinding().page = this
+        getBinding().lifecycleOwner = viewLifecycleOwner
         // Loading fills the slots with postValue, so the values arrive later on the main thread.
         // The observers below recheck the button once they do.
         mViewModel.loadContacts()
@@ -44,8 +42,14 @@ class SmsFragment: MYBaseFragment<FragmentSmsBinding, SmsViewModel>() {
         AdGate.showNativeAd(
             requireActivity(),
             "native_sms",
-            viewBinding.adContainer
+            getBinding().adContainer
         )
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        EventBus.getDefault().unregister(this)
     }
 
     /**

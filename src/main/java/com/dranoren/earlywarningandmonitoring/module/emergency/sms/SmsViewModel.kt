@@ -1,6 +1,8 @@
 package com.dranoren.earlywarningandmonitoring.module.emergency.sms
 
 import android.app.Application
+import android.content.Intent
+import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import com.dranoren.earlywarningandmonitoring.data.dao.MyDatabase
 import com.dranoren.earlywarningandmonitoring.module.base.MYBaseViewModel
@@ -77,7 +79,7 @@ class SmsViewModel(app: Application) : MYBaseViewModel(app) {
                 }else{
                     hasContact1.postValue(true)
                     val firstName = name.substring(0, 1)
-                    LogHolder.instance.debug("firstName:" + firstName)
+                    LogHolder.d("firstName:" + firstName)
                     initial1.postValue(firstName)
                 }
             }
@@ -88,7 +90,7 @@ class SmsViewModel(app: Application) : MYBaseViewModel(app) {
                 }else{
                     hasContact2.postValue(true)
                     val secondName = name.substring(0, 1)
-                    LogHolder.instance.debug("firstName:" + secondName)
+                    LogHolder.d("firstName:" + secondName)
                     initial2.postValue(secondName)
                 }
             }
@@ -99,12 +101,12 @@ class SmsViewModel(app: Application) : MYBaseViewModel(app) {
                 }else{
                     hasContact3.postValue(true)
                     val thirdName = name.substring(0, 1)
-                    LogHolder.instance.debug("firstName:" + thirdName)
+                    LogHolder.d("firstName:" + thirdName)
                     initial3.postValue(thirdName)
                 }
             }
             else->{
-                LogHolder.instance.error("postAddPersonShow:pos error")
+                LogHolder.error("postAddPersonShow:pos error")
             }
         }
 
@@ -122,7 +124,16 @@ class SmsViewModel(app: Application) : MYBaseViewModel(app) {
         val contact3Valid = hasContact3.value == true
         submitEnabled.postValue(nameValid && (contact1Valid || contact2Valid || contact3Valid))
     }
+    /**
+     * 把短信内容交给系统短信应用，收件人为已保存的联系人
+     */
     fun onNextClick(){
-
+        execute { contactDao.getAllContacts().orEmpty().map { it.phone } }.onSuccess { phones ->
+            if (phones.isEmpty()) return@onSuccess
+            val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + phones.joinToString(";")))
+                .putExtra("sms_body", nameInput.value)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            app.startActivity(intent)
+        }
     }
 }

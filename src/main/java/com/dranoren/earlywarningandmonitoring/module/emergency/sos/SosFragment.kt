@@ -3,25 +3,22 @@ package com.dranoren.earlywarningandmonitoring.module.emergency.sos
 import android.os.Bundle
 import android.view.View
 
-import com.ahzy.base.util.PageStarter
+import com.ahzy.base.util.IntentStarter
 import com.dranoren.earlywarningandmonitoring.databinding.FragmentSosBinding
 import com.dranoren.earlywarningandmonitoring.module.base.MYBaseFragment
 import com.dranoren.earlywarningandmonitoring.util.AdGate
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SosFragment : MYBaseFragment<FragmentSosBinding, SosViewModel>() {
     companion object{
-        fun show(any: Any) {
-            PageStarter.create(any).startFragment(SosFragment::class.java)
+        fun launch(any: Any) {
+            IntentStarter.create(any).startFragment(SosFragment::class.java)
         }
     }
-    private val viewModel: SosViewModel by viewModel()
-    override fun getViewModel(): SosViewModel {
-       return viewModel
-    }
+    override val viewModel: SosViewModel by viewModel()
 
-    override fun needsToolbar(): Boolean {
+    override fun isTitleBarVisible(): Boolean {
         return false
     }
 
@@ -32,12 +29,12 @@ class SosFragment : MYBaseFragment<FragmentSosBinding, SosViewModel>() {
         if (viewModel.enabled.value!!) viewModel.startSos() else viewModel.stopSos()
     }
 
-    override fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onFragmentViewCreated(view, savedInstanceState)
-        mViewBinding.viewModel = viewModel
-        mViewBinding.page =this
-        mViewBinding.lifecycleOwner = viewLifecycleOwner
-        AdGate.showNativeAd(requireActivity(),"native_sos",mViewBinding.adContainer)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
+        getBinding().viewModel = viewModel
+        getBinding().page =this
+        getBinding().lifecycleOwner = viewLifecycleOwner
+        AdGate.showNativeAd(requireActivity(),"native_sos",getBinding().adContainer)
     }
 
     override fun onDestroy() {

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding
 import com.ahzy.base.arch.list.ListHelper
 import com.ahzy.base.arch.list.adapter.BaseViewHolder
 import com.ahzy.base.arch.list.adapter.CommonAdapter
-import com.ahzy.base.util.LogUtils
 import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.model.BitmapDescriptorFactory
 import com.amap.api.maps.model.CircleOptions
@@ -21,10 +20,11 @@ import com.dranoren.earlywarningandmonitoring.R
 import com.dranoren.earlywarningandmonitoring.data.bean.EarthquakeInfo
 import com.dranoren.earlywarningandmonitoring.databinding.FragmentEarthQuakeInfoBinding
 import com.dranoren.earlywarningandmonitoring.module.base.MYBaseFragment
-import c9.KoinHolder
-import h9.parametersOf
+import com.ahzy.base.util.IntentStarter
 import k5.DensityUtils
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.UserLocation
 
 class EarthQuakeInfoFragment :
@@ -35,9 +35,9 @@ class EarthQuakeInfoFragment :
          * Stores the item under "earthquake_data", the same key EarthQuakeInfoViewModel reads from
          * its Bundle, so both strings must change together.
          */
-        fun navigate(fragment: Any, item: EarthquakeInfo) {
-            LogUtils.from(fragment)
-                .putExtra(
+        fun start(fragment: Any, item: EarthquakeInfo) {
+            IntentStarter.create(fragment)
+                .with(
                     "earthquake_data",
                     item
                 )
@@ -46,7 +46,7 @@ class EarthQuakeInfoFragment :
 
     }
 
-    private val map by lazy { viewBinding.mapView.map }
+    private val map by lazy { getBinding().mapView.map }
 
     /**
      * The fragment arguments are handed to Koin as a parameter, which supplies the Bundle argument
@@ -83,8 +83,8 @@ class EarthQuakeInfoFragment :
                 BitmapDescriptorFactory.fromBitmap(
                     createCircleBitmap(
                         magnitudeColor,
-                        DensityUtils.dp2px(KoinHolder.get().koin.rootScope.get(Context::class, null, null), 10),
-                        DensityUtils.dp2px(KoinHolder.get().koin.rootScope.get(Context::class, null, null), 10)
+                        DensityUtils.dp2px(GlobalContext.get().koin.rootScope.get(Context::class, null, null), 10),
+                        DensityUtils.dp2px(GlobalContext.get().koin.rootScope.get(Context::class, null, null), 10)
                     )
                 )
             )
@@ -123,7 +123,7 @@ class EarthQuakeInfoFragment :
      * `map` is lazy and is first read below, so MapView.onCreate runs before the map is touched.
      */
     private fun initMap(savedInstanceState: Bundle?) {
-        viewBinding.mapView.onCreate(savedInstanceState)
+        getBinding().mapView.onCreate(savedInstanceState)
         map.uiSettings?.run {
             isRotateGesturesEnabled = false
             zoomPosition = 2
@@ -139,23 +139,23 @@ class EarthQuakeInfoFragment :
      */
     private fun initRv(list: List<EarthquakeInfo>) {
         if (list.isEmpty()) {
-            viewBinding.llContainer.visibility = View.GONE
+            getBinding().llContainer.visibility = View.GONE
         } else {
-            viewBinding.llContainer.visibility = View.VISIBLE
-            viewBinding.rvEarthquake.layoutManager = LinearLayoutManager(context)
-            viewBinding.rvEarthquake.adapter =
+            getBinding().llContainer.visibility = View.VISIBLE
+            getBinding().rvEarthquake.layoutManager = LinearLayoutManager(context)
+            getBinding().rvEarthquake.adapter =
                 object : CommonAdapter<EarthquakeInfo>(
                     ListHelper.simpleItemCallback(),
                     25,
                     19,
-                    itemClickListener = ::onItemClick
+                    clickListener = ::onItemClick
                 ) {
 
                     override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {
                         super.onBindViewHolder(holder, position)
                     }
 
-                    override fun getItemLayoutId(viewType: Int): Int {
+                    override fun getLayoutId(viewType: Int): Int {
                         return R.layout.item_earthquake
                     }
 
@@ -188,24 +188,24 @@ class EarthQuakeInfoFragment :
      */
     override fun onDestroy() {
         super.onDestroy()
-        viewBinding.mapView.onDestroy()
+        getBinding().mapView.onDestroy()
     }
 
     override fun onPause() {
         super.onPause()
-        viewBinding.mapView.onPause()
+        getBinding().mapView.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        viewBinding.mapView.onResume()
+        getBinding().mapView.onResume()
     }
 
-    override fun shouldShowTitleBar() = false
+    override fun isTitleBarVisible() = false
 
-    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
-        super.onViewReady(view, savedInstanceState)
-        viewBinding.apply {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
+        getBinding().apply {
             this.viewModel = this@EarthQuakeInfoFragment.viewModel
             this.page = this@EarthQuakeInfoFragment
             this.lifecycleOwner = viewLifecycleOwner

@@ -1,0 +1,10 @@
+package com.dranoren.earlywarningandmonitoring.data.net
+
+import com.dranoren.earlywarningandmonitoring.data.bean.EarthquakeInfo
+import retrofit2.http.GET
+
+interface MyApi {
+    // 地震列表
+    @GET("earthquakes")
+    suspend fun getSecondsRes(): HttpOuterResult<List<EarthquakeInfo>>
+}

@@ -1,0 +1,6 @@
+package gallerycallback
+
+interface ResultListener<T> {
+    fun onResult(result: ArrayList<T>)
+    fun onCancel()
+}

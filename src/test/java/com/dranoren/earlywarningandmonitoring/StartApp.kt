@@ -1,0 +1,98 @@
+package com.dranoren.earlywarningandmonitoring
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.dranoren.earlywarningandmonitoring.module.main.MainActivity
+import com.dranoren.earlywarningandmonitoring.module.splash.SplashActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+/**
+ * Starts the app as a user would (README: the start command): splash, consent accepted, main screen,
+ * location permission granted with the device position -Dlat/-Dlon; then -Dtab=0|1|2 picks a tab and
+ * -Dtap=<text> taps the view showing that text (e.g. an Emergency menu entry), following the page it opens.
+ * Writes target/screen.png and prints the screen's visible texts.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+
+    @Test
+    fun start() {
+        val app = RuntimeEnvironment.getApplication()
+        val position = Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = System.getProperty("lat", "30.5728").toDouble()
+            longitude = System.getProperty("lon", "104.0668").toDouble()
+            time = System.currentTimeMillis()
+        }
+        shadowOf(app.getSystemService(LocationManager::class.java)).apply {
+            setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+            setLastKnownLocation(LocationManager.GPS_PROVIDER, position)
+        }
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(Dialog.BUTTON_POSITIVE).performClick()
+        settle()
+        var screen: Activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        shadowOf(screen).lastRequestedPermission?.let {
+            shadowOf(app).grantPermissions(*it.requestedPermissions)
+            screen.onRequestPermissionsResult(it.requestCode, it.requestedPermissions,
+                IntArray(it.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        }
+        settle()
+        System.getProperty("tab")?.let { (screen as MainActivity).w().tabhost.currentTab = it.toInt() }
+        settle()
+        System.getProperty("tap")?.let { text ->
+            var view: View = find(screen.window.decorView, text)!!
+            while (!view.isClickable) view = view.parent as View
+            view.performClick()
+            settle()
+            shadowOf(screen).nextStartedActivity?.let {
+                screen = Robolectric.buildActivity(Class.forName(it.component!!.className) as Class<Activity>, it).setup().get()
+                settle()
+            }
+        }
+        val root = screen.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("== ${screen.javaClass.simpleName}: target/screen.png")
+        printTexts(root)
+    }
+
+    /** Runs the main looper while background work (HTTP, database, search) finishes. */
+    private fun settle() {
+        repeat(30) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.isShown && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun printTexts(view: View) {
+        if (!view.isShown) return
+        if (view is TextView && view.text.isNotBlank()) println(view.text.toString().replace('\n', ' '))
+        if (view is ViewGroup) for (i in 0 until view.childCount) printTexts(view.getChildAt(i))
+    }
+}

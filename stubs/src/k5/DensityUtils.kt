@@ -1,0 +1,8 @@
+// Stand-in for the ahzy framework's density helper.
+package k5
+
+import android.content.Context
+
+object DensityUtils {
+    fun dp2px(context: Context, dp: Int): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+}
