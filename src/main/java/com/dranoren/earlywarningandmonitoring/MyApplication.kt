@@ -14,7 +14,7 @@ import logging.LogHolder
 import org.koin.core.context.GlobalContext
 import org.koin.dsl.module
 
-class MyApplication : Application() {
+open class MyApplication : Application() {
 
     /** 全局共享的 ViewModel */
     val viewModel by lazy { AppViewModel() }

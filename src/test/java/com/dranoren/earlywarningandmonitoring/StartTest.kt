@@ -12,12 +12,10 @@ import com.ahzy.base.widget.tab.StableFragmentTabHost
 import com.dranoren.earlywarningandmonitoring.module.home.HomeFragment
 import com.dranoren.earlywarningandmonitoring.module.main.MainActivity
 import com.dranoren.earlywarningandmonitoring.module.splash.SplashActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -26,9 +24,6 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
-
-    @After
-    fun tearDown() = GlobalContext.stop()
 
     @Test
     fun consentLeadsToMainWithTabsAndPublishesTheFirstLocationFix() {
