@@ -26,6 +26,4 @@ object PermissionUtils {
             Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.packageName, null))
         )
     }
-
-    fun hasStoragePermission(context: Context, permissions: List<String>) = isGranted(context, permissions)
 }

@@ -31,12 +31,6 @@ fun setOnClickWithInterval(view: View, listener: View.OnClickListener?, interval
     }
 }
 
-fun setOnClick(view: View, listener: View.OnClickListener?, interval: Long?) =
-    setOnClickWithInterval(view, listener, interval)
-
-fun setLeftClick(view: View, listener: View.OnClickListener?, interval: Long?) =
-    setOnClickWithInterval(view, listener, interval)
-
 // 按下时缩小到 scale, 松开或取消时恢复; 不消费事件, 点击照常触发
 @SuppressLint("ClickableViewAccessibility")
 fun setClickScale(view: View, scale: Float) {
@@ -71,9 +65,6 @@ fun setShowAnimated(view: View, show: Boolean, duration: Long?, startDelay: Long
         }.start()
     }
 }
-
-fun visible(view: View, show: Boolean, duration: Long?, startDelay: Long?, hiddenVisibility: Int?) =
-    setShowAnimated(view, show, duration, startDelay, hiddenVisibility)
 
 fun setDepthText(view: TextView, depth: String?) {
     view.text = if (depth.isNullOrEmpty()) "" else "深度${depth}千米"

@@ -589,21 +589,21 @@ public class FragmentIdBindingImpl extends FragmentIdBinding  {
         // This runs on a page change or a full refresh. With a null page, all four click handlers
         // and the toolbar's left click receive null.
         if ((dirtyFlags & 0x500L) != 0) {
-                BindingAdaptersKt.setOnClick(this.btnComplete, pageOnCompleteBtnClickListener, null);
-                BindingAdaptersKt.setOnClick(this.btnDelete, pageOnDeleteBtnClickListener, null);
-                BindingAdaptersKt.setOnClick(this.btnSetWallpaper, pageOnSetWallpaperClickListener, null);
-                BindingAdaptersKt.setOnClick(this.ivProfile, pageOnProfileClickListener, null);
+                BindingAdaptersKt.setOnClickWithInterval(this.btnComplete, pageOnCompleteBtnClickListener, null);
+                BindingAdaptersKt.setOnClickWithInterval(this.btnDelete, pageOnDeleteBtnClickListener, null);
+                BindingAdaptersKt.setOnClickWithInterval(this.btnSetWallpaper, pageOnSetWallpaperClickListener, null);
+                BindingAdaptersKt.setOnClickWithInterval(this.ivProfile, pageOnProfileClickListener, null);
                 this.mboundView0.setLeftClick(pageOnClickBackListener);
         }
         if ((dirtyFlags & 0x608L) != 0) {
                 // This runs only when slot 3, the view model or a full refresh is dirty; other
                 // passes leave visibility unchanged.
-                BindingAdaptersKt.visible(this.btnDelete, deleteBtnShow, null, null, null);
+                BindingAdaptersKt.setShowAnimated(this.btnDelete, deleteBtnShow, null, null, null);
         }
         if ((dirtyFlags & 0x610L) != 0) {
                 ViewBindingAdapter.setBackground(this.btnSetWallpaper, setWallpaperBtnBackground);
                 ExtKt.setBackgroundEndColor(this.btnSetWallpaper, setWallpaperBtnColor);
-                BindingAdaptersKt.visible(this.btnSetWallpaper, setWallpaperBtnState, null, null, null);
+                BindingAdaptersKt.setShowAnimated(this.btnSetWallpaper, setWallpaperBtnState, null, null, null);
         }
         if ((dirtyFlags & 0x602L) != 0) {
                 TextViewBindingAdapter.setText(this.etAddPersonName, inputPersonName);
@@ -626,7 +626,7 @@ public class FragmentIdBindingImpl extends FragmentIdBinding  {
         if ((dirtyFlags & 0x620L) != 0) {
                 // Visibility follows profileAvatarPathEmpty, which is false both for a missing
                 // path and for a non-empty one.
-                BindingAdaptersKt.visible(this.mboundView2, profileAvatarPathEmpty, null, null, null);
+                BindingAdaptersKt.setShowAnimated(this.mboundView2, profileAvatarPathEmpty, null, null, null);
         }
         // The included toolbar's own pass runs last, after its left click, icon and title have
         // been set above.

@@ -15,7 +15,7 @@ import com.dranoren.earlywarningandmonitoring.R;
 import com.dranoren.earlywarningandmonitoring.module.emergency.sos.SosFragment;
 import com.dranoren.earlywarningandmonitoring.module.emergency.sos.SosViewModel;
 
-import bindingadapter.ClickBindingAdapters;
+import binding.adapters.BindingAdaptersKt;
 
 /**
  * Binds SosFragment click handlers and SosViewModel LiveData state into fragment_sos. The dirty
@@ -270,7 +270,7 @@ public class FragmentSosBindingImpl extends FragmentSosBinding {
         // batch finished
         if ((dirtyFlags & 0x14L) != 0) {
             this.mboundView01.setLeftClick(pageOnClickBackAndroidViewViewOnClickListener);
-            ClickBindingAdapters.setOnClickWithInterval(this.mboundView2, pageOnClickSosFlashAndroidViewViewOnClickListener, null);
+            BindingAdaptersKt.setOnClickWithInterval(this.mboundView2, pageOnClickSosFlashAndroidViewViewOnClickListener, null);
         }
         // The fixed back icon and title are set only on a full invalidate, since nothing else sets
         // 0x10.

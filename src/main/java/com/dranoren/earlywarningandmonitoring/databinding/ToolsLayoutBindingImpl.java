@@ -138,7 +138,7 @@ public class ToolsLayoutBindingImpl extends ToolsLayoutBinding  {
         if ((dirtyFlags & 0xcL) != 0) {
 
             // The listener goes on the row container mboundView1, not on the icon itself.
-            BindingAdaptersKt.setLeftClick(this.mboundView1, leftClick, null);
+            BindingAdaptersKt.setOnClickWithInterval(this.mboundView1, leftClick, null);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 

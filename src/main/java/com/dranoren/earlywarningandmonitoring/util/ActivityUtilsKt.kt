@@ -55,7 +55,7 @@ fun Context.checkPermissions(
     permissions: List<String>,
     hasPermissionAction: () -> Unit,
     noPermissionAction: () -> Unit = {}
-) = if(PermissionUtils.hasStoragePermission(this, permissions)) hasPermissionAction() else noPermissionAction()
+) = if(PermissionUtils.isGranted(this, permissions)) hasPermissionAction() else noPermissionAction()
 
 fun <T>Intent?.getIntentExtra(key: String,defValue: T): T{
     var value: T = defValue
