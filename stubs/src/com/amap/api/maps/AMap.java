@@ -56,7 +56,7 @@ public class AMap {
         return new ArrayList<>(markers);
     }
 
-    List<Circle> getCircles() {
+    public List<Circle> getCircles() {
         return circles;
     }
 

@@ -121,11 +121,9 @@ class HomeFragment: MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
     }
 
     /**
-     * Created on first access, so it is only safe to use after the binding exists.
+     * Read from the current binding, so it is only safe to use after the binding exists.
      */
-    private val map by lazy {
-        getBinding().mapView.map
-    }
+    private val map get() = getBinding().mapView.map
 
 
     private fun addMarker2(latLng: LatLng, magnitudeStr: String) {

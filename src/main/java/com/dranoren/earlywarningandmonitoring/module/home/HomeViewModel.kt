@@ -37,8 +37,7 @@ class HomeViewModel(app: Application) : MYBaseViewModel(app) {
                 if(t.data==null)action(emptyList())
                 else{
                   if(t.data!!.isNotEmpty()){
-                      // Items are appended and never cleared here, so a second fetch passes
-                      // earlier items along with the new ones.
+                      earthquakeList.clear()
                       earthquakeList.addAll(t.data!!)
                       // The callback receives earthquakeList itself, not a copy.
                       action(earthquakeList)
