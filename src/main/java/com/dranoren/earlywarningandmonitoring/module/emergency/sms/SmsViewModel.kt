@@ -129,7 +129,6 @@ class SmsViewModel(app: Application) : MYBaseViewModel(app) {
      */
     fun onNextClick(){
         execute { contactDao.getAllContacts().orEmpty().map { it.phone } }.onSuccess { phones ->
-            if (phones.isEmpty()) return@onSuccess
             val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + phones.joinToString(";")))
                 .putExtra("sms_body", nameInput.value)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
