@@ -128,7 +128,8 @@ public class PoiSearchV2 {
             JSONObject o = array.getJSONObject(i);
             String name = o.getString("name");
             if (!name.contains(query.keyword) && !o.getString("type").contains(query.keyword)) continue;
-            if (query.cityLimit && !sameCity(query.city, o.getString("city")) && !query.city.equals(o.getString("cityCode"))) continue;
+            // an empty city means the whole country, as in the SDK
+            if (query.cityLimit && !query.city.isEmpty() && !sameCity(query.city, o.getString("city")) && !query.city.equals(o.getString("cityCode"))) continue;
             found.add(new PoiItemV2(new LatLonPoint(o.getDouble("latitude"), o.getDouble("longitude")), name,
                     o.getString("district"), o.getString("province"), o.getString("city"), o.getString("address")));
         }
