@@ -58,7 +58,7 @@ interface ApiService {
     suspend fun postForm(
         @Url path: String,
         @HeaderMap headers: HashMap<String, String>,
-        @QueryMap maps: Map<String, Any>
+        @QueryMap maps: Map<String, @JvmSuppressWildcards Any>
     ): Response<ResponseBody>
 
 
@@ -82,6 +82,7 @@ interface ApiService {
         @Body body: RequestBody
     ): Response<ResponseBody>
 
+    @FormUrlEncoded
     @PUT
     suspend fun putParams(
         @Url path: String,

@@ -111,6 +111,7 @@ fun getDaysInMonth(year: Int,month: Int): Int{
     calendar[Calendar.YEAR] = year
     // Month is 1-based. February of a leap year gives 29.
     calendar[Calendar.MONTH] = month - 1
+    calendar[Calendar.DAY_OF_MONTH] = 1
     return calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
 }
 
