@@ -20,7 +20,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.config.ConfigurationRegistry
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
@@ -28,10 +30,11 @@ import java.io.File
  * Starts the app as a user would (README: the start command): splash, consent accepted, main screen,
  * location permission granted with the device position -Dlat/-Dlon; then -Dtab=0|1|2 picks a tab and
  * -Dtap=<text> taps the view showing that text (e.g. an Emergency menu entry), following the page it opens.
- * Writes target/screen.png and prints the screen's visible texts.
+ * Prints the screen's visible texts, and writes target/screen.png when Robolectric draws for real
+ * (-Drobolectric.graphicsMode=NATIVE; its native graphics library is shipped for x86-64 Linux and macOS).
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp")
 class StartApp {
 
     @Test
@@ -63,22 +66,25 @@ class StartApp {
             while (!view.isClickable) view = view.parent as View
             view.performClick()
             settle()
-            shadowOf(screen).nextStartedActivity?.let {
+            shadowOf(screen).nextStartedActivity?.takeIf { it.component != null }?.let {
                 screen = Robolectric.buildActivity(Class.forName(it.component!!.className) as Class<Activity>, it).setup().get()
                 settle()
             }
         }
         val root = screen.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File("target/screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("== ${screen.javaClass.simpleName}: target/screen.png")
+        println("== ${screen.javaClass.simpleName}")
+        if (ConfigurationRegistry.get(GraphicsMode.Mode::class.java) == GraphicsMode.Mode.NATIVE) {
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            File("target/screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("(target/screen.png)")
+        }
         printTexts(root)
     }
 
     /** Runs the main looper while background work (HTTP, database, search) finishes. */
     private fun settle() {
-        repeat(30) {
+        repeat(40) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             Thread.sleep(50)
         }
