@@ -1,21 +1,10 @@
-// Stand-in for the TopOn ad SDK: there is no ad network here; it keeps the settings it is given.
+// Stand-in for the TopOn ad SDK: there is no ad network here, so its settings go nowhere.
 package com.anythink.core.api
 
 import android.content.Context
 
 object ATSDK {
-    var appId: String? = null
-        private set
-    var channel: String? = null
-        private set
-    var subChannel: String? = null
-        private set
-    val customMap = mutableMapOf<String, Any>()
-    val placementCustomMaps = mutableMapOf<String, Map<String, Any>>()
-
-    fun init(context: Context, appId: String, appKey: String) {
-        this.appId = appId
-    }
+    fun init(context: Context, appId: String, appKey: String) {}
 
     fun setNetworkLogDebug(debug: Boolean) {}
 
@@ -25,19 +14,11 @@ object ATSDK {
         callback("${android.os.Build.MANUFACTURER} ${android.os.Build.MODEL}")
     }
 
-    fun initCustomMap(map: Map<String, Any>) {
-        customMap.putAll(map)
-    }
+    fun initCustomMap(map: Map<String, Any>) {}
 
-    fun initPlacementCustomMap(placementId: String, map: Map<String, Any>) {
-        placementCustomMaps[placementId] = map
-    }
+    fun initPlacementCustomMap(placementId: String, map: Map<String, Any>) {}
 
-    fun setChannel(channel: String) {
-        this.channel = channel
-    }
+    fun setChannel(channel: String) {}
 
-    fun setSubChannel(subChannel: String) {
-        this.subChannel = subChannel
-    }
+    fun setSubChannel(subChannel: String) {}
 }

@@ -1,10 +1,8 @@
 package com.dranoren.earlywarningandmonitoring.data.net
 
 /**
- * The server's JSON envelope: {"code": 200, "msg": "ok", "data": ...}.
+ * The server's JSON envelope: {"code": 200, "msg": "ok", "data": ...}; the app reads data.
  */
 data class HttpOuterResult<T>(
-    val code: Int = 0,
-    val msg: String? = null,
     val data: T? = null,
 )
