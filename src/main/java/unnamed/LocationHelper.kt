@@ -11,8 +11,8 @@ import logging.LogHolder
 object LocationHelper {
 
     /**
-     * Only the first successful fix reaches listener, and later callbacks return early. Errors are
-     * reported on every callback and leave the client running. Null locations are ignored.
+     * Only the first successful fix reaches listener, and later callbacks return early. An error is
+     * reported and stops the client too. Null locations are ignored.
      */
     private fun onLocationResult(
         hasLocation: Ref.BooleanRef,
@@ -56,6 +56,7 @@ object LocationHelper {
                     "", "", "", "", ""
                 )
                 listener.invoke(userLocation)
+                client.stopLocation()
             }
         }
     }
@@ -88,8 +89,8 @@ object LocationHelper {
     }
 
     /**
-     * Each call creates its own client and flag. The client is stopped only after a successful
-     * fix.
+     * Each call creates its own client and flag. The client is stopped after the first fix or
+     * error.
      */
     fun requestLocation(listener: (UserLocation) -> Unit) {
         val hasLocation = Ref.BooleanRef()

@@ -27,13 +27,22 @@ class StartTest {
 
     @Test
     fun consentLeadsToMainWithTabsAndPublishesTheFirstLocationFix() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val splashScreen = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val splash = splashScreen.get()
         val consent = ShadowDialog.getLatestDialog() as AlertDialog
         consent.getButton(Dialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(splash.findViewById<ProgressBar>(R.id.progress_bar) != null)
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
+        // once the splash is gone, its progress timer stops
+        splashScreen.pause().stop().destroy()
+        Thread.sleep(100)
+        shadowOf(Looper.getMainLooper()).idle()
+        val progress = splash.currentProgress
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(progress, splash.currentProgress)
 
         val app = RuntimeEnvironment.getApplication()
         val location = Location(LocationManager.GPS_PROVIDER).apply { latitude = 30.66; longitude = 104.06; time = 1 }

@@ -335,8 +335,8 @@ public class FragmentContactInfoBindingImpl extends FragmentContactInfoBinding  
                                 dirtyFlags |= 0x40L;
                         }
                     }
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getMCompleteBtnState().getValue()) ? @drawable/bg_btn_inactive : @drawable/bg_btn_active
-                    btnCompleteAndroidBindingBuiltInsIntToDrawableIconComDranorenEarlywarningandmonitoringRDrawableBgBtnInactiveBtnCompleteAndroidBindingBuiltInsIntToDrawableIconComDranorenEarlywarningandmonitoringRDrawableBgBtnActive = viewModelMCompleteBtnStateGetBoolean ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(btnComplete.getContext(), R.drawable.bg_btn_inactive)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(btnComplete.getContext(), R.drawable.bg_btn_active));
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getMCompleteBtnState().getValue()) ? @drawable/bg_btn_active : @drawable/bg_btn_inactive
+                    btnCompleteAndroidBindingBuiltInsIntToDrawableIconComDranorenEarlywarningandmonitoringRDrawableBgBtnInactiveBtnCompleteAndroidBindingBuiltInsIntToDrawableIconComDranorenEarlywarningandmonitoringRDrawableBgBtnActive = viewModelMCompleteBtnStateGetBoolean ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(btnComplete.getContext(), R.drawable.bg_btn_active)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(btnComplete.getContext(), R.drawable.bg_btn_inactive));
                 }
 
                 // 0x32 means the number LiveData, the view model, or a full rebind.

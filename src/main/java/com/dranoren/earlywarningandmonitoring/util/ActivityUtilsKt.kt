@@ -69,7 +69,7 @@ fun <T>Intent?.getIntentExtra(key: String,defValue: T): T{
             is Double -> value = it.getDoubleExtra(key,defValue) as T
             is Long -> value = it.getLongExtra(key,defValue) as T
             is Boolean -> value = it.getBooleanExtra(key,defValue) as T
-            is Serializable -> value = it.getSerializableExtra(key) as T
+            is Serializable -> value = (it.getSerializableExtra(key)?: defValue) as T
         }
     }
     return value
@@ -85,7 +85,7 @@ fun <T>Bundle?.getBundleValue(key: String,defValue: T): T{
             is Double -> value = it.getDouble(key,defValue) as T
             is Long -> value = it.getLong(key,defValue) as T
             is Boolean -> value =it.getBoolean(key,defValue) as T
-            is Serializable -> value = it.getSerializable(key) as T
+            is Serializable -> value = (it.getSerializable(key)?: defValue) as T
         }
     }
     return value

@@ -2,6 +2,7 @@ package com.dranoren.earlywarningandmonitoring.util
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.text.TextUtils
 import toast.ToastUtils
@@ -38,7 +39,7 @@ object MapNavigator {
                 // swallowed, so nothing opens.
                 val intent = Intent.getIntent(
                     "intent://map/direction?" +
-                            "destination=latlng:" + latitude + "," + longitude + "|name:" + address+
+                            "destination=latlng:" + latitude + "," + longitude + "|name:" + Uri.encode(address)+
                             "&mode=driving&region=" +
                             "&src=#Intent;" +
                             "scheme=bdapp;package=com.baidu.BaiduMap;end" )
@@ -64,7 +65,7 @@ object MapNavigator {
                 val intent = Intent.getIntent(
                     "androidamap://navi?sourceApplication="
                             + ""
-                            + "&poiname="+address
+                            + "&poiname="+Uri.encode(address)
                             + "&lat=" + latitude
                             + "&lon=" + longitude
                             + "&dev=0")
@@ -88,7 +89,7 @@ object MapNavigator {
                 val intent = Intent.getIntent(
                     "qqmap://map/routeplan?type=drive&referer=研学指南针"
                             + "&tocoord="+latitude+","+longitude
-                            + "&to=" + address)
+                            + "&to=" + Uri.encode(address))
                 context.startActivity(intent)
 
             } catch (e: URISyntaxException) {

@@ -29,6 +29,7 @@ object PlayerUtil : Player.Listener {
             mainPlayer.setMediaItem(item)
             mainPlayer.prepare()
             mainPlayer.volume = 1f
+            currentAsset = name
         }
         // Reached after loading a new item too: prepare alone does not start playback, so play is
         // still needed.

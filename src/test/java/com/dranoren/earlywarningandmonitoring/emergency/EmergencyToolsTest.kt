@@ -101,7 +101,8 @@ class EmergencyToolsTest {
 
     @Test
     fun buzzPageLoadsTheLoopedSirenAndSwitchPlaysIt() {
-        val root = openFromMenu("警报").get().window.decorView
+        val page = openFromMenu("警报")
+        val root = page.get().window.decorView
         val player = PlayerUtil.getPlayer()
         // the player loads the asset on its own threads, in real time
         repeat(100) { if (player.playbackState != Player.STATE_READY) settle(100).also { Thread.sleep(30) } }
@@ -122,6 +123,13 @@ class EmergencyToolsTest {
         assertFalse(player.playWhenReady)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(images(root).containsAll(listOf(R.drawable.ic_bg_buzz_off, R.drawable.ic_switch_off)))
+
+        // leaving the page stops the siren
+        ShadowSystemClock.advanceBy(Duration.ofMillis(600))
+        image(root, R.drawable.ic_switch_off).performClick()
+        assertTrue(player.playWhenReady)
+        page.pause().stop().destroy()
+        assertFalse(player.playWhenReady)
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import com.dranoren.earlywarningandmonitoring.R
 import com.dranoren.earlywarningandmonitoring.data.bean.ContactRecord
 import com.dranoren.earlywarningandmonitoring.data.dao.MyDatabase
 import com.dranoren.earlywarningandmonitoring.followStarted
@@ -50,6 +51,10 @@ class SmsContactTest {
         page.rlAddPerson1.performClick()
         val editorPage = followStarted(sms.requireActivity())
         settle(300)
+        // the save button is enabled and looks it
+        val save = editorIn(editorPage).getBinding().btnComplete
+        assertTrue(save.isEnabled)
+        assertEquals(R.drawable.bg_btn_active, shadowOf(save.background).createdFromResId)
         assertEquals(null, editorIn(editorPage).save("张三", "13800138000"))
         assertTrue(editorPage.isFinishing)
         assertEquals("张", page.tvAddPerson1.text.toString())

@@ -97,8 +97,8 @@ class HelpersTest {
     fun activityUtilsReadExtrasByTheDefaultsTypeAndCheckPermissions() {
         val intent = Intent().putExtra("s", "x").putExtra("i", 3).putExtra("d", 1.5).putExtra("l", 4L)
             .putExtra("b", true).putExtra("date", Date(5))
-        val defaults = listOf("s" to "", "i" to 0, "d" to 0.0, "l" to 0L, "b" to false, "date" to Date(0), "s" to Any(), "none" to "def")
-        val expected = listOf("x", 3, 1.5, 4L, true, Date(5), defaults[6].second, "def")
+        val defaults = listOf("s" to "", "i" to 0, "d" to 0.0, "l" to 0L, "b" to false, "date" to Date(0), "s" to Any(), "none" to "def", "none" to Date(7))
+        val expected = listOf("x", 3, 1.5, 4L, true, Date(5), defaults[6].second, "def", Date(7))
         assertEquals(expected, defaults.map { (key, def) -> intent.getIntentExtra(key, def) })
         assertEquals(expected, defaults.map { (key, def) -> intent.extras.getBundleValue(key, def) })
         assertEquals(9, (null as Intent?).getIntentExtra("i", 9))

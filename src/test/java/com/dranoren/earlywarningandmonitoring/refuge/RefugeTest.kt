@@ -3,6 +3,7 @@ package com.dranoren.earlywarningandmonitoring.refuge
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.location.Address
+import android.net.Uri
 import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
@@ -103,7 +104,7 @@ class RefugeTest {
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.autonavi.minimap" })
         val maps = chooser(page)
         assertEquals(listOf("高德地图", "百度地图", "腾讯地图"), (0..2).flatMap { maps.row(it).texts() })
-        assertEquals("androidamap://navi?sourceApplication=&poiname=$people&lat=30.6593&lon=104.0573&dev=0", tapMap(page, maps, 0))
+        assertEquals("androidamap://navi?sourceApplication=&poiname=${Uri.encode(people)}&lat=30.6593&lon=104.0573&dev=0", tapMap(page, maps, 0))
     }
 
     @Test
@@ -142,8 +143,8 @@ class RefugeTest {
         listOf("com.baidu.BaiduMap", "com.tencent.map").forEach {
             shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = it })
         }
-        assertEquals("bdapp://map/direction?destination=latlng:30.6593,104.0573|name:$people&mode=driving&region=&src=" +
+        assertEquals("bdapp://map/direction?destination=latlng:30.6593,104.0573|name:${Uri.encode(people)}&mode=driving&region=&src=" +
             "#Intent;package=com.baidu.BaiduMap;end", tapMap(page, maps, 1))
-        assertEquals("qqmap://map/routeplan?type=drive&referer=研学指南针&tocoord=30.6593,104.0573&to=$people", tapMap(page, maps, 2))
+        assertEquals("qqmap://map/routeplan?type=drive&referer=研学指南针&tocoord=30.6593,104.0573&to=${Uri.encode(people)}", tapMap(page, maps, 2))
     }
 }

@@ -74,7 +74,7 @@ class HomeFragment: MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
     }
 
     private fun observeLocation() {
-        appViewModel.userLocationLiveData.observe(this) {
+        appViewModel.userLocationLiveData.observe(viewLifecycleOwner) {
             onLocationChanged(it)
         }
     }
@@ -147,16 +147,16 @@ class HomeFragment: MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
     }
 
     /**
-     * The tapped marker is matched back to its item by exact equality of lat and lon. Returning
-     * true marks the click as handled.
+     * The tapped marker is matched back to its item by exact equality of lat and lon; a marker
+     * that matches no item opens nothing. Returning true marks the click as handled.
      */
     private fun onMarkerClick(it: Marker): Boolean {
         Log.d(getLogTag(), "addMarker: ${it.position.latitude}")
         Log.d(getLogTag(), "addMarker: ${it.position.longitude}")
         val earthquakeInfo =
-            viewModel.earthquakesLiveData.value?.filter { item ->
+            viewModel.earthquakesLiveData.value?.firstOrNull { item ->
                 item.lat.toDouble() == it.position.latitude && item.lon.toDouble() == it.position.longitude
-            }?.get(0)
+            }
 
         if (earthquakeInfo != null) {
             EarthQuakeInfoFragment.start(

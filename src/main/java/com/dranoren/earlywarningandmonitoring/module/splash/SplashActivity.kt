@@ -85,5 +85,10 @@ class SplashActivity : AhzySplashActivity() {
         finish()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // The timer thread would otherwise keep ticking and posting to this finished screen.
+        timer?.cancel()
+    }
 
 }

@@ -23,7 +23,7 @@ class BuzzFragment : MYBaseFragment<FragmentBuzzBinding, BuzzViewModel>() {
     override val viewModel by viewModel<BuzzViewModel>()
 
     /**
-     * The looped sound starts as soon as the view is created, before any toggle click.
+     * The looped sound is loaded as soon as the view is created; the toggle starts it.
      */
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
@@ -48,5 +48,11 @@ class BuzzFragment : MYBaseFragment<FragmentBuzzBinding, BuzzViewModel>() {
         } else {
             PlayerUtil.pause()
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The shared player would otherwise keep looping the siren after the page is gone.
+        PlayerUtil.pause()
     }
 }

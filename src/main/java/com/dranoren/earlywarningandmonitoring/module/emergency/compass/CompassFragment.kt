@@ -55,7 +55,7 @@ class CompassFragment :
         // recomputed from the latest pair. The label takes the first matching range, so -90 gives
         // 西南 and 0 gives 西北. The number is shifted into 0..359, so -45 shows as 西北315. The dial
         // turns by -azimuth about its centre, so it turns against the heading.
-        val sensorChangedListener = { sensorEvent: SensorEvent ->
+        val sensorChangedListener = listener@{ sensorEvent: SensorEvent ->
             when (sensorEvent.sensor.type) {
                 Sensor.TYPE_ACCELEROMETER -> {
                     // Cloned because the framework may reuse the event's values array for later
@@ -70,7 +70,8 @@ class CompassFragment :
 
             val R = FloatArray(9)
             val values = FloatArray(3)
-            SensorManager.getRotationMatrix(R, null, accelerometerValues, magneticValues)
+            // Until both sensors have reported (or in free fall) there is no matrix and no heading.
+            if (!SensorManager.getRotationMatrix(R, null, accelerometerValues, magneticValues)) return@listener
             SensorManager.getOrientation(R, values)
 
             // Azimuth in degrees, range -180..180
@@ -157,7 +158,7 @@ class CompassFragment :
     private fun observeLocation() {
         // Fills the coordinate and address fields whenever the app-wide location changes, without
         // needing a tap.
-        appViewModel.userLocationLiveData.observe(this, ::updateLocation)
+        appViewModel.userLocationLiveData.observe(viewLifecycleOwner, ::updateLocation)
     }
 
     companion object {

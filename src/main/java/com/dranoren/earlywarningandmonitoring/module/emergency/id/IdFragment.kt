@@ -35,12 +35,12 @@ class IdFragment : MYBaseFragment<FragmentIdBinding, IdViewModel>() {
         viewModel.loadRecord()
 
         // Each edited field recomputes whether saving is allowed.
-        viewModel.contactName.observe(this) { viewModel.updateSaveEnabled() }
-        viewModel.backupPhone.observe(this) { viewModel.updateSaveEnabled() }
-        viewModel.phone.observe(this) {
+        viewModel.contactName.observe(viewLifecycleOwner) { viewModel.updateSaveEnabled() }
+        viewModel.backupPhone.observe(viewLifecycleOwner) { viewModel.updateSaveEnabled() }
+        viewModel.phone.observe(viewLifecycleOwner) {
             viewModel.updateSaveEnabled()
         }
-        viewModel.avatar.observe(this) {
+        viewModel.avatar.observe(viewLifecycleOwner) {
             // An empty path is skipped, so Glide never gets it and the save state is left
             // unchanged.
             if (it.isNullOrEmpty()) return@observe
@@ -53,14 +53,16 @@ class IdFragment : MYBaseFragment<FragmentIdBinding, IdViewModel>() {
     fun captureView(parentView: View, targetView: View): Bitmap {
         val targetLocation = IntArray(2)
         targetView.getLocationInWindow(targetLocation)
+        val parentLocation = IntArray(2)
+        parentView.getLocationInWindow(parentLocation)
         // Both sizes must be positive, so this runs only after layout; a zero width or height
         // makes createBitmap throw.
         val bitmap = Bitmap.createBitmap(targetView.width, targetView.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
-        // Shifts drawing so the target's window position lands at the bitmap origin. For a 200x300
-        // target at (40, 300), the canvas moves by (-40, -300) and only that region fits the
-        // bitmap.
-        canvas.translate(-targetLocation[0].toFloat(), -targetLocation[1].toFloat())
+        // Shifts drawing so the target's position inside the parent lands at the bitmap origin. For
+        // a 200x300 target at (40, 300) in a parent at (0, 100), the canvas moves by (-40, -200) and
+        // only that region fits the bitmap.
+        canvas.translate((parentLocation[0] - targetLocation[0]).toFloat(), (parentLocation[1] - targetLocation[1]).toFloat())
         parentView.draw(canvas)
         return bitmap
     }

@@ -73,7 +73,7 @@ class RefugeFragment : MYBaseFragment<FragmentRefugeBinding, RefugeViewModel>() 
     private fun observeLocation() {
         // Every new location value starts a fresh search. Its result replaces the whole list and
         // brings the list back into view.
-        appViewModel.userLocationLiveData.observe(this) { userLocation: UserLocation ->
+        appViewModel.userLocationLiveData.observe(viewLifecycleOwner) { userLocation: UserLocation ->
             LogHolder.d("定位数据变化")
             viewModel.searchRefuges(
                 "避难所",
