@@ -2,13 +2,12 @@
 // unless all are granted; a denial toasts failMsg and calls failMsgCallBack.
 package com.ahzy.permission
 
-import android.content.pm.PackageManager
 import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import permission.PermissionUtils
 
 object PermissionHelper {
 
@@ -26,7 +25,7 @@ object PermissionHelper {
         successCallBack: () -> Unit,
     ) {
         val activity = if (owner is Fragment) owner.requireActivity() else owner as FragmentActivity
-        if (permissionList.all { ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED }) {
+        if (PermissionUtils.isGranted(activity, permissionList)) {
             successCallBack()
             return
         }

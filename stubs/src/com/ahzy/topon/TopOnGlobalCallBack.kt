@@ -2,5 +2,5 @@
 package com.ahzy.topon
 
 interface TopOnGlobalCallBack {
-    enum class AdType { SPLASH, INTERSTITIAL, NATIVE, REWARD }
+    enum class AdType { INTERSTITIAL, NATIVE }
 }

@@ -2,11 +2,8 @@ package com.dranoren.earlywarningandmonitoring
 
 import android.app.Activity
 import android.app.Dialog
-import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.location.Location
-import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -18,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -39,25 +35,12 @@ class StartApp {
 
     @Test
     fun start() {
-        val app = RuntimeEnvironment.getApplication()
-        val position = Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = System.getProperty("lat", "30.5728").toDouble()
-            longitude = System.getProperty("lon", "104.0668").toDouble()
-            time = System.currentTimeMillis()
-        }
-        shadowOf(app.getSystemService(LocationManager::class.java)).apply {
-            setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-            setLastKnownLocation(LocationManager.GPS_PROVIDER, position)
-        }
+        placeDevice(System.getProperty("lat", "30.5728").toDouble(), System.getProperty("lon", "104.0668").toDouble())
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(Dialog.BUTTON_POSITIVE).performClick()
         settle()
         var screen: Activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
-        shadowOf(screen).lastRequestedPermission?.let {
-            shadowOf(app).grantPermissions(*it.requestedPermissions)
-            screen.onRequestPermissionsResult(it.requestCode, it.requestedPermissions,
-                IntArray(it.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
-        }
+        answerPermissionRequest(screen)
         settle()
         System.getProperty("tab")?.let { (screen as MainActivity).w().tabhost.currentTab = it.toInt() }
         settle()

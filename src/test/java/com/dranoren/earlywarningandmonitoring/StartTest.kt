@@ -2,9 +2,6 @@ package com.dranoren.earlywarningandmonitoring
 
 import android.Manifest
 import android.app.Dialog
-import android.content.pm.PackageManager
-import android.location.Location
-import android.location.LocationManager
 import android.os.Looper
 import android.widget.ProgressBar
 import androidx.appcompat.app.AlertDialog
@@ -18,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -44,22 +40,13 @@ class StartTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(progress, splash.currentProgress)
 
-        val app = RuntimeEnvironment.getApplication()
-        val location = Location(LocationManager.GPS_PROVIDER).apply { latitude = 30.66; longitude = 104.06; time = 1 }
-        shadowOf(app.getSystemService(LocationManager::class.java)).apply {
-            setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-            setLastKnownLocation(LocationManager.GPS_PROVIDER, location)
-        }
+        placeDevice(30.66, 104.06)
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         val tabs = main.findViewById<StableFragmentTabHost>(R.id.tabhost)!!
         assertEquals(3, tabs.tabWidget.tabCount)
         assertTrue(main.supportFragmentManager.findFragmentByTag("0") is HomeFragment)
 
-        val request = shadowOf(main).lastRequestedPermission
-        assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in request.requestedPermissions)
-        shadowOf(app).grantPermissions(*request.requestedPermissions)
-        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in answerPermissionRequest(main))
         shadowOf(Looper.getMainLooper()).idle()
         val fix = MyApplication.instance.viewModel.userLocationLiveData.value!!
         assertEquals(30.66, fix.latitude, 1e-6)

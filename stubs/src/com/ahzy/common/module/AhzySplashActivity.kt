@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import com.ahzy.topon.TopOnGlobalCallBack
 import consent.ConsentManager
+import keys.PlayerKeys
 
 abstract class AhzySplashActivity : AppCompatActivity() {
 
@@ -21,7 +22,7 @@ abstract class AhzySplashActivity : AppCompatActivity() {
     abstract fun onSplashFinished()
 
     /** 从后台回到前台时的启动 */
-    fun isHotLaunch(): Boolean = intent.getBooleanExtra("is_hot", false)
+    fun isHotLaunch(): Boolean = intent.getBooleanExtra(PlayerKeys.hotKey, false)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,4 +1,4 @@
-// Stand-in for the AMap SDK's map: keeps markers, circles, camera, ui settings and style in memory for MapView.
+// Stand-in for the AMap SDK's map: keeps markers, circles, camera and ui settings in memory for MapView.
 package com.amap.api.maps;
 
 import com.amap.api.maps.model.CameraPosition;
@@ -26,8 +26,6 @@ public class AMap {
     private float maxZoomLevel = 20f;
     private float minZoomLevel = 3f;
     private boolean myLocationEnabled;
-    private MyLocationStyle myLocationStyle;
-    private CustomMapStyleOptions customMapStyle;
     private OnMarkerClickListener onMarkerClickListener;
 
     AMap(MapView view) {
@@ -98,11 +96,9 @@ public class AMap {
     }
 
     public void setMyLocationStyle(MyLocationStyle style) {
-        myLocationStyle = style;
     }
 
     public void setCustomMapStyle(CustomMapStyleOptions options) {
-        customMapStyle = options;
     }
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {

@@ -18,7 +18,6 @@ import com.amap.api.maps.model.MarkerOptions;
 import java.util.List;
 
 public class MapView extends FrameLayout {
-    private static final int DEFAULT_ICON = 32;
     private final AMap map = new AMap(this);
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -59,25 +58,18 @@ public class MapView extends FrameLayout {
             paint.setStrokeWidth(c.getStrokeWidth());
             canvas.drawCircle(p.x, p.y, (float) (c.getRadius() / projection.metersPerPixel(c.getCenter())), paint);
         }
-        paint.setStyle(Paint.Style.FILL);
-        paint.setColor(0xFFE53935);
         for (Marker m : map.getMapScreenMarkers()) {
             int[] box = iconBox(projection, m);
-            Bitmap bitmap = m.getOptions().getIcon() == null ? null : m.getOptions().getIcon().getBitmap();
-            if (bitmap != null) {
-                canvas.drawBitmap(bitmap, box[0], box[1], null);
-            } else {
-                canvas.drawCircle(box[0] + DEFAULT_ICON / 2f, box[1] + DEFAULT_ICON / 2f, DEFAULT_ICON / 2f, paint);
-            }
+            canvas.drawBitmap(m.getOptions().getIcon().getBitmap(), box[0], box[1], null);
         }
     }
 
     // left, top, width, height of a marker's icon on screen
     private int[] iconBox(Projection projection, Marker m) {
         MarkerOptions o = m.getOptions();
-        Bitmap bitmap = o.getIcon() == null ? null : o.getIcon().getBitmap();
-        int w = bitmap != null ? bitmap.getWidth() : DEFAULT_ICON;
-        int h = bitmap != null ? bitmap.getHeight() : DEFAULT_ICON;
+        Bitmap bitmap = o.getIcon().getBitmap();
+        int w = bitmap.getWidth();
+        int h = bitmap.getHeight();
         Point p = projection.toScreenLocation(o.getPosition());
         return new int[]{Math.round(p.x - o.getAnchorU() * w), Math.round(p.y - o.getAnchorV() * h), w, h};
     }

@@ -8,8 +8,6 @@ public class UiSettings {
     private boolean scaleControlsEnabled;
     private boolean zoomControlsEnabled = true;
     private int zoomPosition;
-    private int logoPosition;
-    private int logoBottomMargin;
 
     public boolean isRotateGesturesEnabled() {
         return rotateGesturesEnabled;
@@ -60,10 +58,8 @@ public class UiSettings {
     }
 
     public void setLogoPosition(int position) {
-        logoPosition = position;
     }
 
     public void setLogoBottomMargin(int margin) {
-        logoBottomMargin = margin;
     }
 }

@@ -1,13 +1,10 @@
 package com.dranoren.earlywarningandmonitoring.emergency
 
-import android.content.pm.PackageManager
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.hardware.camera2.CameraManager
 import android.location.Address
 import android.location.Geocoder
-import android.location.Location
-import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -23,7 +20,9 @@ import com.dranoren.earlywarningandmonitoring.module.emergency.id.IdFragment
 import com.dranoren.earlywarningandmonitoring.module.emergency.refuge.RefugeFragment
 import com.dranoren.earlywarningandmonitoring.module.emergency.sms.SmsFragment
 import com.dranoren.earlywarningandmonitoring.module.emergency.sos.SosFragment
+import com.dranoren.earlywarningandmonitoring.answerPermissionRequest
 import com.dranoren.earlywarningandmonitoring.openPage
+import com.dranoren.earlywarningandmonitoring.placeDevice
 import com.dranoren.earlywarningandmonitoring.settle
 import com.dranoren.earlywarningandmonitoring.util.PlayerUtil
 import com.google.android.exoplayer2.Player
@@ -136,12 +135,7 @@ class EmergencyToolsTest {
     @Config(shadows = [AddressGeocoder::class])
     fun compassFollowsSensorsAndFillsTheLocation() {
         val (sensors, accelerometer, magnetic) = addSensors()
-        shadowOf(app.getSystemService(LocationManager::class.java)).apply {
-            setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-            setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
-                latitude = 30.5728; longitude = 104.0668; time = System.currentTimeMillis()
-            })
-        }
+        placeDevice(30.5728, 104.0668)
         val activity = openFromMenu("指南针").get()
         val root = activity.window.decorView
         val listener = sensors.listeners.single()
@@ -155,11 +149,7 @@ class EmergencyToolsTest {
         while (!card.isClickable) card = card.parent as View
         card.performClick()
         settle(300)
-        val request = shadowOf(activity).lastRequestedPermission
-        assertTrue(request.requestedPermissions.contains(android.Manifest.permission.ACCESS_FINE_LOCATION))
-        shadowOf(app).grantPermissions(*request.requestedPermissions)
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        assertTrue(answerPermissionRequest(activity).contains(android.Manifest.permission.ACCESS_FINE_LOCATION))
         settle(300)
         assertEquals("正在获取位置信息...", ShadowToast.getTextOfLatestToast())
         assertTrue(texts(root).containsAll(listOf("30.57°", "104.07°", "成都市武侯区 30.5728,104.0668")))

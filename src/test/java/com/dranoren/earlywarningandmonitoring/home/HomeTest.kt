@@ -1,10 +1,7 @@
 package com.dranoren.earlywarningandmonitoring.home
 
-import android.content.pm.PackageManager
 import android.location.Address
 import android.location.Geocoder
-import android.location.Location
-import android.location.LocationManager
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -15,11 +12,13 @@ import com.ahzy.base.arch.list.adapter.CommonAdapter
 import com.ahzy.base.util.ContainerActivity
 import com.amap.api.maps.model.LatLng
 import com.dranoren.earlywarningandmonitoring.R
+import com.dranoren.earlywarningandmonitoring.answerPermissionRequest
 import com.dranoren.earlywarningandmonitoring.databinding.ItemEarthquakeBinding
 import com.dranoren.earlywarningandmonitoring.followStarted
 import com.dranoren.earlywarningandmonitoring.module.home.HomeFragment
 import com.dranoren.earlywarningandmonitoring.module.home.earthquake.EarthQuakeInfoFragment
 import com.dranoren.earlywarningandmonitoring.module.main.MainActivity
+import com.dranoren.earlywarningandmonitoring.placeDevice
 import com.sun.net.httpserver.HttpServer
 import earthquakeserver.startServer
 import httpfactory.ConfigFactory
@@ -85,18 +84,9 @@ class HomeTest {
 
     /** Starts the main screen with the location permission granted at [lat]/[lon]; returns Home once its fetch ended. */
     private fun startHome(lat: Double = 30.0, lon: Double = 104.0): HomeFragment {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.getSystemService(LocationManager::class.java)).apply {
-            setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-            setLastKnownLocation(LocationManager.GPS_PROVIDER,
-                Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lon; time = 1 })
-        }
+        placeDevice(lat, lon)
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(main).lastRequestedPermission?.let {
-            shadowOf(app).grantPermissions(*it.requestedPermissions)
-            main.onRequestPermissionsResult(it.requestCode, it.requestedPermissions,
-                IntArray(it.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
-        }
+        answerPermissionRequest(main)
         idleFor(100)
         val home = main.supportFragmentManager.findFragmentByTag("0") as HomeFragment
         waitUntil { home.viewModel.earthquakesLiveData.value != null && home.getBinding().rvEarthquake.adapter!!.itemCount == home.viewModel.earthquakesLiveData.value!!.size }

@@ -2,7 +2,6 @@ package com.dranoren.earlywarningandmonitoring.id
 
 import android.Manifest
 import android.app.WallpaperManager
-import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.view.View
 import android.widget.TextView
@@ -11,6 +10,7 @@ import com.dranoren.earlywarningandmonitoring.R
 import com.dranoren.earlywarningandmonitoring.data.bean.IdentityRecord
 import com.dranoren.earlywarningandmonitoring.data.dao.MyDatabase
 import com.dranoren.earlywarningandmonitoring.module.emergency.id.IdFragment
+import com.dranoren.earlywarningandmonitoring.answerPermissionRequest
 import com.dranoren.earlywarningandmonitoring.openPage
 import com.dranoren.earlywarningandmonitoring.settle
 import com.luck.picture.lib.PictureSelectorActivity
@@ -18,7 +18,6 @@ import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,12 +49,7 @@ class IdCardTest {
         getBinding().ivProfile.performClick()
         settle(100)
         val activity = requireActivity()
-        val request = shadowOf(activity).lastRequestedPermission
-        assertTrue(Manifest.permission.READ_EXTERNAL_STORAGE in request.requestedPermissions)
-        if (grant) shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
-        val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { result })
+        assertTrue(Manifest.permission.READ_EXTERNAL_STORAGE in answerPermissionRequest(activity, grant))
         settle(100)
         if (!grant) return
         assertEquals(PictureSelectorActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)

@@ -1,6 +1,7 @@
 package com.dranoren.earlywarningandmonitoring.net
 
 import com.sun.net.httpserver.HttpServer
+import httpfactory.ConfigFactory
 import kotlinx.coroutines.runBlocking
 import network.RetrofitFactory
 import network2.ApiService
@@ -29,7 +30,7 @@ class ApiServiceTest {
             exchange.responseBody.use { it.write("ok".toByteArray()) }
         }
         server.start()
-        System.setProperty("earthquake.api.url", "http://127.0.0.1:${server.address.port}/")
+        System.setProperty(ConfigFactory.BASE_URL_PROPERTY, "http://127.0.0.1:${server.address.port}/")
         try {
             val factory = object : RetrofitFactory<ApiService>() {
                 override fun createApi(): ApiService = createService(ApiService::class.java)
@@ -59,7 +60,7 @@ class ApiServiceTest {
             ), seen)
             assertTrue(multipart, multipart.startsWith("POST /up?dir=d [t1]") && "name=\"f\"" in multipart && "hello" in multipart)
         } finally {
-            System.clearProperty("earthquake.api.url")
+            System.clearProperty(ConfigFactory.BASE_URL_PROPERTY)
             server.stop(0)
         }
     }

@@ -1,12 +1,9 @@
 package com.dranoren.earlywarningandmonitoring.refuge
 
 import android.content.pm.PackageInfo
-import android.content.pm.PackageManager
 import android.location.Address
 import android.net.Uri
 import android.location.Geocoder
-import android.location.Location
-import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -18,7 +15,9 @@ import com.dranoren.earlywarningandmonitoring.MyApplication
 import com.dranoren.earlywarningandmonitoring.R
 import com.dranoren.earlywarningandmonitoring.data.bean.RefugeInfo
 import com.dranoren.earlywarningandmonitoring.module.emergency.refuge.RefugeFragment
+import com.dranoren.earlywarningandmonitoring.answerPermissionRequest
 import com.dranoren.earlywarningandmonitoring.openPage
+import com.dranoren.earlywarningandmonitoring.placeDevice
 import com.dranoren.earlywarningandmonitoring.settle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -54,19 +53,10 @@ class RefugeTest {
 
     /** Opens the Refuge page at the device position [lat]/[lon] (none when null) and answers its permission request. */
     private fun openRefuge(lat: Double?, lon: Double = 0.0, grant: Boolean = true): RefugeFragment {
-        if (lat != null) shadowOf(app.getSystemService(LocationManager::class.java)).apply {
-            setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-            setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).also {
-                it.latitude = lat; it.longitude = lon; it.time = System.currentTimeMillis()
-            })
-        }
+        if (lat != null) placeDevice(lat, lon)
         val page = openPage<RefugeFragment> { RefugeFragment.launch(it) }
         val activity = page.requireActivity()
-        val request = shadowOf(activity).lastRequestedPermission
-        if (grant) shadowOf(app).grantPermissions(*request.requestedPermissions)
-        val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { result })
+        answerPermissionRequest(activity, grant)
         shadowOf(activity).clearNextStartedActivities()
         settle()
         return page

@@ -1,11 +1,8 @@
-// Stand-in for the AMap SDK's custom map style options: keeps the style data.
+// Stand-in for the AMap SDK's custom map style options: the map stand-in draws no styled tiles, so nothing is kept.
 package com.amap.api.maps.model;
 
 public class CustomMapStyleOptions {
-    private byte[] styleData;
-
     public CustomMapStyleOptions setStyleData(byte[] data) {
-        styleData = data;
         return this;
     }
 }

@@ -27,7 +27,6 @@ public class PoiSearchV2 {
 
     public static class Query {
         private final String keyword;
-        private final String type;
         private final String city;
         private LatLonPoint location;
         private int pageSize = 20;
@@ -38,7 +37,6 @@ public class PoiSearchV2 {
 
         public Query(String keyword, String type, String city) {
             this.keyword = keyword;
-            this.type = type;
             this.city = city;
         }
 
