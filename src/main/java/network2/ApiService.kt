@@ -41,13 +41,13 @@ interface ApiService {
     ): Response<ResponseBody>
 
     /**
-     * Streaming leaves the body unbuffered, so the caller must read and close it. start is sent
+     * Streaming leaves the body unbuffered, so the caller must read and close it. range is sent
      * verbatim as the RANGE header value.
      */
     @GET
     @Streaming
     fun streamRange(
-        @Header("RANGE") start: String,
+        @Header("RANGE") range: String,
         @Url url: String
     ): Call<ResponseBody>
 
@@ -55,7 +55,7 @@ interface ApiService {
      * Sends an HTTP DELETE, and maps go into the query string rather than a form body.
      */
     @DELETE
-    suspend fun postForm(
+    suspend fun deleteWithParams(
         @Url path: String,
         @HeaderMap headers: HashMap<String, String>,
         @QueryMap maps: Map<String, @JvmSuppressWildcards Any>
@@ -72,7 +72,7 @@ interface ApiService {
         @Url url: String,
         @HeaderMap headers: HashMap<String, String>,
         @QueryMap maps: Map<String, @JvmSuppressWildcards Any>,
-        @PartMap files: Map<String, @JvmSuppressWildcards okhttp3.RequestBody>
+        @PartMap files: Map<String, @JvmSuppressWildcards RequestBody>
     ): Response<ResponseBody>
 
     @POST("{path}")

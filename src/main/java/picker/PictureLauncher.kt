@@ -41,8 +41,8 @@ class PictureLauncher {
         private val actionSelect: (List<String>) -> Unit,
         private val cancel: (() -> Unit)?
     ) : ResultListener<LocalMedia> {
-        override fun onResult(result: java.util.ArrayList<LocalMedia>) {
-            actionSelect(result.map { if (it.isCompressed) it.compressPath else it.realPath ?: it.path }.toList())
+        override fun onResult(result: ArrayList<LocalMedia>) {
+            actionSelect(result.map { if (it.isCompressed) it.compressPath else it.realPath ?: it.path })
         }
 
         /**

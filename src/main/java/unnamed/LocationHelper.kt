@@ -5,7 +5,7 @@ import com.amap.api.location.AMapLocationClient
 import com.amap.api.maps.AMapUtils
 import com.amap.api.maps.model.LatLng
 import com.dranoren.earlywarningandmonitoring.MyApplication
-import kotlin.jvm.internal.Ref
+import java.util.concurrent.atomic.AtomicBoolean
 import logging.LogHolder
 
 object LocationHelper {
@@ -15,13 +15,13 @@ object LocationHelper {
      * reported and stops the client too. Null locations are ignored.
      */
     private fun onLocationResult(
-        hasLocation: Ref.BooleanRef,
+        hasLocation: AtomicBoolean,
         listener: (UserLocation) -> Unit,
         client: AMapLocationClient,
         location: AMapLocation?
     ) {
         if (location != null) {
-            if (hasLocation.element) {
+            if (hasLocation.get()) {
                 return
             }
             val errorCode = location.errorCode
@@ -44,7 +44,7 @@ object LocationHelper {
                 listener.invoke(userLocation)
                 // The flag is set after the listener runs, so an exception from it leaves later
                 // fixes deliverable.
-                hasLocation.element = true
+                hasLocation.set(true)
                 client.stopLocation()
             } else {
                 LogHolder.d(
@@ -66,23 +66,21 @@ object LocationHelper {
      * kilometres, for example 3000 gives "3.0千米" and 2345 gives "2.3千米".
      */
     fun formatDistance(
-        defaultLatitude: Double, defaultLongitude: Double, targetLatitude: Double,
-        targetLongitude: Double
+        targetLatitude: Double, targetLongitude: Double, sourceLatitude: Double,
+        sourceLongitude: Double
     ): String {
-        val target = LatLng(defaultLatitude, defaultLongitude)
-        val source = LatLng(targetLatitude, targetLongitude)
-        val f = AMapUtils.calculateLineDistance(target, source)
-        return if (f < 1000) {
-            "${f.toInt()}米"
+        val target = LatLng(targetLatitude, targetLongitude)
+        val source = LatLng(sourceLatitude, sourceLongitude)
+        val distance = AMapUtils.calculateLineDistance(target, source)
+        return if (distance < 1000) {
+            "${distance.toInt()}米"
         } else {
-            val fl = (f / 1000.0)
-            if (fl == fl.toInt().toDouble()) {
-                val t = "${fl}千米"
-                t
+            val kilometres = distance / 1000.0
+            if (kilometres == kilometres.toInt().toDouble()) {
+                "${kilometres}千米"
             } else {
                 // This truncates rather than rounds, so 2.39 km shows as 2.3.
-                val t = "${((fl * 10).toInt()) / 10f}千米"
-                t
+                "${((kilometres * 10).toInt()) / 10f}千米"
             }
 
         }
@@ -93,7 +91,7 @@ object LocationHelper {
      * error.
      */
     fun requestLocation(listener: (UserLocation) -> Unit) {
-        val hasLocation = Ref.BooleanRef()
+        val hasLocation = AtomicBoolean()
         val client = AMapLocationClient(MyApplication.instance)
         client.setLocationListener {
             onLocationResult(hasLocation, listener, client, it)

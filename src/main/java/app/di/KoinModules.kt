@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**
- * @descripiton Koin
+ * @description Koin
  */
 object KoinModules {
 

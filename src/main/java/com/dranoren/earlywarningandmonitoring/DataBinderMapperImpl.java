@@ -58,7 +58,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return 0;
         }
         try {
-            return R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+            return R.layout.class.getField(tag.substring("layout/".length(), tag.length() - 2)).getInt(null);
         } catch (ReflectiveOperationException e) {
             return 0;
         }

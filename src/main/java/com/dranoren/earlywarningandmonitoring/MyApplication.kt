@@ -8,7 +8,7 @@ import com.rainy.utils.Utils
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import crash.CrashHandler
-import cysavan.CysaVan
+import cysavan.KoinAppFactory
 import keys.AdIds
 import logging.LogHolder
 import org.koin.core.context.GlobalContext
@@ -27,7 +27,7 @@ open class MyApplication : Application() {
             single { Moshi.Builder().add(KotlinJsonAdapterFactory()).build() }
         }
         GlobalContext.start(
-            CysaVan.createKoinAppWithLevel(this).modules(listOf(appModule, KoinModules.viewModelModule))
+            KoinAppFactory.createKoinAppWithLevel(this).modules(listOf(appModule, KoinModules.viewModelModule))
         )
         CrashHandler().install { t, e ->
             LogHolder.error("crash in ${t.name}: $e")

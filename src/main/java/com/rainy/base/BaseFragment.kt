@@ -30,7 +30,7 @@ open class BaseFragment : Fragment() {
         val controller = NavHostFragment.findNavController(this)
         controller.navigate(resId,bundle, navOptions)
     }
-    fun navigateUp2() {
+    fun navigateUp() {
         NavHostFragment.findNavController(this).navigateUp()
     }
 }

@@ -172,7 +172,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
 
                 if (viewModel != null) {
                     // read viewModel.sortType
-                    ViewModelSortType = viewModel.getLoadingLiveData();
+                    ViewModelSortType = viewModel.getSortType();
                 }
                 // With a null view model this registers null, which drops the observer on any
                 // earlier LiveData.

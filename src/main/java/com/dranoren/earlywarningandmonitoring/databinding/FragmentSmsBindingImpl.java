@@ -66,7 +66,7 @@ public class FragmentSmsBindingImpl extends FragmentSmsBinding  {
             viewModelNotNull = (viewModel) != (null);
             if (viewModelNotNull) {
 
-                viewModelEmergencySmsContent = viewModel.getNameInput();
+                viewModelEmergencySmsContent = viewModel.getEmergencySmsContent();
 
                 viewModelEmergencySmsContentNotNull = (viewModelEmergencySmsContent) != (null);
                 if (viewModelEmergencySmsContentNotNull) {
@@ -395,7 +395,7 @@ public class FragmentSmsBindingImpl extends FragmentSmsBinding  {
                 androidx.lifecycle.LiveData<java.lang.String> emergencySmsContentData = null;
                 if (viewModel != null) {
                     // read viewModel.emergencySmsContent
-                    emergencySmsContentData = viewModel.getNameInput();
+                    emergencySmsContentData = viewModel.getEmergencySmsContent();
                 }
                 updateLiveDataRegistration(1, emergencySmsContentData);
                 if (emergencySmsContentData != null) {

@@ -17,10 +17,10 @@ object FlashlightHelper {
     fun turnOff(context: Context) {
         if (!torchOn) return
         try {
-            val mCameraManager =
+            val cameraManager =
                 context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
             // Uses camera id "0" for the torch.
-            mCameraManager.setTorchMode("0", false)
+            cameraManager.setTorchMode("0", false)
         } catch (e: CameraAccessException) {
             e.printStackTrace()
         }
@@ -39,9 +39,9 @@ object FlashlightHelper {
     private fun turnOn(context: Context) {
         if (torchOn) return
         try {
-            val mCameraManager =
+            val cameraManager =
                 context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
-            mCameraManager.setTorchMode("0", true)
+            cameraManager.setTorchMode("0", true)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -43,7 +43,7 @@ object PlayerUtil : Player.Listener {
      * Loads the asset with repeat-all but does not start it; resume does. An empty name keeps the
      * current item.
      */
-    fun playLooped(name: String) {
+    fun loadLooped(name: String) {
         if (!TextUtils.isEmpty(name)) {
             val item = MediaItem.fromUri(Uri.parse("file:///android_asset/$name"))
             loopPlayer.setMediaItem(item)
@@ -68,7 +68,7 @@ object PlayerUtil : Player.Listener {
         }
     }
 
-    fun getPlayer(): ExoPlayer {
+    fun getLoopPlayer(): ExoPlayer {
         return loopPlayer
     }
 

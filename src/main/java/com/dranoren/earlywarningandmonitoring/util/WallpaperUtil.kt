@@ -84,7 +84,7 @@ object WallpaperUtil {
     fun setWallpaperFromResource(
         context: Context,
         resId: Int,
-        isScaled: Boolean = false,
+        isPaddingBlack: Boolean = false,
         onSuccess: (() -> Unit)? = null,
         onError: ((Exception) -> Unit)? = null
     ) {
@@ -96,9 +96,8 @@ object WallpaperUtil {
             // toBitmap uses the drawable's intrinsic size, so a drawable without one makes this
             // throw, and the error reaches onError.
             val bitmap = drawable.toBitmap()
-            // isScaled is passed as isPaddingBlack; failures inside setWallpaper are handled
-            // there.
-            setWallpaper(context, bitmap,isScaled, onSuccess, onError)
+            // Failures inside setWallpaper are handled there.
+            setWallpaper(context, bitmap,isPaddingBlack, onSuccess, onError)
         } catch (e: Exception) {
             onError?.invoke(e)
         }

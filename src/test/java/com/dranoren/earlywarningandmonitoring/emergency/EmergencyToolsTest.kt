@@ -49,7 +49,7 @@ import unnamed.UserLocation
 import java.time.Duration
 import java.util.Locale
 
-/** Emergency tab (J6) and its SOS torch, buzz siren and compass pages (J7-J9), opened from the menu. */
+/** The Emergency tab and its SOS torch, buzz siren and compass pages, opened from the menu. */
 @RunWith(RobolectricTestRunner::class)
 class EmergencyToolsTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -102,7 +102,7 @@ class EmergencyToolsTest {
     fun buzzPageLoadsTheLoopedSirenAndSwitchPlaysIt() {
         val page = openFromMenu("警报")
         val root = page.get().window.decorView
-        val player = PlayerUtil.getPlayer()
+        val player = PlayerUtil.getLoopPlayer()
         // the player loads the asset on its own threads, in real time
         repeat(100) { if (player.playbackState != Player.STATE_READY) settle(100).also { Thread.sleep(30) } }
         assertEquals("file:///android_asset/buzz_sound.mp3", player.currentMediaItem!!.localConfiguration!!.uri.toString())

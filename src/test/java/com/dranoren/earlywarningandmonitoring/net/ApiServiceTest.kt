@@ -42,7 +42,7 @@ class ApiServiceTest {
             runBlocking {
                 api.postWithParams("a/b", token, hashMapOf("k" to "v 1"))
                 api.fetchUrl(token, "list?page=2")
-                api.postForm("items", token, mapOf("id" to 7))
+                api.deleteWithParams("items", token, mapOf("id" to 7))
                 api.postRawBody("raw", token, RequestBody.create(text, "{}"))
                 api.putParams("items/7", token, hashMapOf("name" to "x"))
                 val upload = api.uploadFiles("up", token, mapOf("dir" to "d"), mapOf("f" to RequestBody.create(text, "hello")))

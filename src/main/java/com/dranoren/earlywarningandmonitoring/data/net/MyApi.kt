@@ -6,5 +6,5 @@ import retrofit2.http.GET
 interface MyApi {
     // 地震列表
     @GET("earthquakes")
-    suspend fun getSecondsRes(): HttpOuterResult<List<EarthquakeInfo>>
+    suspend fun getEarthquakes(): HttpOuterResult<List<EarthquakeInfo>>
 }

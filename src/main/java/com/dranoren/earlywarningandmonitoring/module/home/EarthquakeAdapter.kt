@@ -4,6 +4,7 @@ import androidx.databinding.ViewDataBinding
 import com.ahzy.base.arch.list.ItemCallbackWithData
 import com.ahzy.base.arch.list.adapter.BaseViewHolder
 import com.ahzy.base.arch.list.adapter.CommonAdapter
+import com.dranoren.earlywarningandmonitoring.BR
 import com.dranoren.earlywarningandmonitoring.R
 import com.dranoren.earlywarningandmonitoring.data.bean.EarthquakeInfo
 import listener.ItemClickListener
@@ -19,8 +20,8 @@ class EarthquakeAdapter(
     CommonAdapter<EarthquakeInfo>(
         data = data,
         // 数据绑定变量 id
-        variableId = 25,
-        clickVarId = 19,
+        variableId = BR.viewModel,
+        clickVarId = BR.onItemClickListener,
         clickListener = onItemClick
     ) {
     /**

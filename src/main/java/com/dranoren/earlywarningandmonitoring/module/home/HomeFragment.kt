@@ -80,9 +80,9 @@ class HomeFragment: MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun onLocationChanged(it: UserLocation) {
-        if (it.city.isNotEmpty()) {
-            getBinding().tvLocationTitle.text = it.city
+    private fun onLocationChanged(location: UserLocation) {
+        if (location.city.isNotEmpty()) {
+            getBinding().tvLocationTitle.text = location.city
         }
 
         if (viewModel.earthquakeList.isEmpty()) {
@@ -114,7 +114,7 @@ class HomeFragment: MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
         map.minZoomLevel = 3f
         map.moveCamera(
             CameraUpdateFactory.newLatLngZoom(
-                LatLng(it.latitude, it.longitude),
+                LatLng(location.latitude, location.longitude),
                 7f
             )
         )
@@ -126,17 +126,17 @@ class HomeFragment: MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
     private val map get() = getBinding().mapView.map
 
 
-    private fun addMarker2(latLng: LatLng, magnitudeStr: String) {
-        val addPornHub = magnitudeToIcon(magnitudeStr)
-        val markerOption2 = MarkerOptions()
-        markerOption2.position(latLng)
+    private fun addMarker(latLng: LatLng, magnitudeStr: String) {
+        val iconRes = magnitudeToIcon(magnitudeStr)
+        val markerOptions = MarkerOptions()
+        markerOptions.position(latLng)
         // 这里要根据震级设置图标
-        markerOption2.icon(
+        markerOptions.icon(
             BitmapDescriptorFactory.fromBitmap(
-                BitmapFactory.decodeResource(resources, addPornHub)
+                BitmapFactory.decodeResource(resources, iconRes)
             )
         )
-        map.addMarker(markerOption2)
+        map.addMarker(markerOptions)
         // There is one listener for the whole map. It is set again for each marker, and the last
         // one set is the one used.
         map.setOnMarkerClickListener {
@@ -150,12 +150,12 @@ class HomeFragment: MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
      * The tapped marker is matched back to its item by exact equality of lat and lon; a marker
      * that matches no item opens nothing. Returning true marks the click as handled.
      */
-    private fun onMarkerClick(it: Marker): Boolean {
-        Log.d(getLogTag(), "addMarker: ${it.position.latitude}")
-        Log.d(getLogTag(), "addMarker: ${it.position.longitude}")
+    private fun onMarkerClick(marker: Marker): Boolean {
+        Log.d(getLogTag(), "addMarker: ${marker.position.latitude}")
+        Log.d(getLogTag(), "addMarker: ${marker.position.longitude}")
         val earthquakeInfo =
             viewModel.earthquakesLiveData.value?.firstOrNull { item ->
-                item.lat.toDouble() == it.position.latitude && item.lon.toDouble() == it.position.longitude
+                item.lat.toDouble() == marker.position.latitude && item.lon.toDouble() == marker.position.longitude
             }
 
         if (earthquakeInfo != null) {
@@ -177,7 +177,7 @@ class HomeFragment: MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
             return
         }
         list.forEach { earthquake ->
-            addMarker2(
+            addMarker(
                 LatLng(earthquake.lat.toDouble(), earthquake.lon.toDouble()), earthquake.magnitude
             )
         }
@@ -188,11 +188,11 @@ class HomeFragment: MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
         // 设置布局管理器
         getBinding().rvEarthquake.layoutManager = LinearLayoutManager(context)
         // 设置适配器
-        val adapter = EarthquakeAdapter(earthquakeDiffCallback) { view, item, itemData, position ->
-            // 这里可以获取到 itemData
+        val adapter = EarthquakeAdapter(earthquakeDiffCallback) { itemView, view, item, position ->
+            // 这里可以获取到 item
             EarthQuakeInfoFragment.start(
                 this,
-                itemData
+                item
             )
         }
         adapter.submitList(list)
@@ -201,8 +201,8 @@ class HomeFragment: MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
     }
 
 
-    private fun updateEmptyView(it: List<EarthquakeInfo>) {
-        if (it.isEmpty()) {
+    private fun updateEmptyView(list: List<EarthquakeInfo>) {
+        if (list.isEmpty()) {
             LogHolder.d("列表为空")
             getBinding().llContainer.visibility = View.GONE
         } else {
@@ -263,7 +263,7 @@ class HomeFragment: MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
     }
 
     companion object {
-        fun log(any: Any) {
+        fun launch(any: Any) {
             IntentStarter.create(any).startFragment(HomeFragment::class.java)
         }
     }
@@ -296,15 +296,15 @@ class HomeFragment: MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
     }
 
     /**
-     * loadingLiveData works as the sort flag: true sorts newest first and false sorts by largest
+     * sortType is the sort flag: true sorts newest first and false sorts by largest
      * magnitude. It must not be null when this runs. A time that does not match the pattern throws
      * ParseException.
      */
     fun toggleSortOrder() {
-        viewModel.loadingLiveData.value = !viewModel.loadingLiveData.value!!
+        viewModel.sortType.value = !viewModel.sortType.value!!
         val data = viewModel.earthquakesLiveData.value
         val sortedList =
-            if (viewModel.loadingLiveData.value == true) data?.sortedByDescending {
+            if (viewModel.sortType.value == true) data?.sortedByDescending {
                 SimpleDateFormat(
                     "yyyy-MM-dd HH:mm:ss",
                     Locale.getDefault()
@@ -316,7 +316,7 @@ class HomeFragment: MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
         getBinding().slide.toggle()
     }
 
-    fun collapseSlide() {
+    fun toggleSlide() {
         getBinding().slide.toggle()
     }
 }

@@ -17,7 +17,7 @@ class HomeViewModel(app: Application) : MYBaseViewModel(app) {
     private val api by lazy { ThirdHttpClient.createService(MyApi::class.java) }
 
     // LiveData 用于管理状态与事件
-    private val loading = MutableLiveData(true)
+    private val sortByTime = MutableLiveData(true)
     private val earthquakes = MutableLiveData<List<EarthquakeInfo>>()
 
 
@@ -27,18 +27,17 @@ class HomeViewModel(app: Application) : MYBaseViewModel(app) {
      */
     fun fetchEarthquakes(action: (List<EarthquakeInfo>) -> Unit) {
         execute {
-            val list = api.getSecondsRes()
-            list
-        }.onSuccess { t: HttpOuterResult<List<EarthquakeInfo>>? ->
-            LogHolder.d("getEarthquakeList: $t")
+            api.getEarthquakes()
+        }.onSuccess { result: HttpOuterResult<List<EarthquakeInfo>>? ->
+            LogHolder.d("getEarthquakeList: $result")
             // A null response, null data, empty data or a failed request all call action with an
             // empty list, so each fetch ends in one callback.
-            if (t!=null){
-                if(t.data==null)action(emptyList())
+            if (result!=null){
+                if(result.data==null)action(emptyList())
                 else{
-                  if(t.data!!.isNotEmpty()){
+                  if(result.data.isNotEmpty()){
                       earthquakeList.clear()
-                      earthquakeList.addAll(t.data!!)
+                      earthquakeList.addAll(result.data)
                       // The callback receives earthquakeList itself, not a copy.
                       action(earthquakeList)
                   }else{
@@ -55,5 +54,5 @@ class HomeViewModel(app: Application) : MYBaseViewModel(app) {
 
     // ================= LiveData 暴露（可选） =================
     val earthquakesLiveData: MutableLiveData<List<EarthquakeInfo>> get() = earthquakes
-    val loadingLiveData: MutableLiveData<Boolean> get() = loading
+    val sortType: MutableLiveData<Boolean> get() = sortByTime
 }

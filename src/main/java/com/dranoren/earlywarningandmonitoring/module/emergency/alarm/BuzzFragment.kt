@@ -34,7 +34,7 @@ class BuzzFragment : MYBaseFragment<FragmentBuzzBinding, BuzzViewModel>() {
         topBar?.setTitle("")
 
         // 播放默认音频
-        PlayerUtil.playLooped("buzz_sound.mp3")
+        PlayerUtil.loadLooped("buzz_sound.mp3")
 
         AdGate.showNativeAd(requireActivity(), "native_buzz", getBinding().adContainer)
     }

@@ -68,14 +68,14 @@ class CompassFragment :
                 }
             }
 
-            val R = FloatArray(9)
-            val values = FloatArray(3)
+            val rotationMatrix = FloatArray(9)
+            val orientation = FloatArray(3)
             // Until both sensors have reported (or in free fall) there is no matrix and no heading.
-            if (!SensorManager.getRotationMatrix(R, null, accelerometerValues, magneticValues)) return@listener
-            SensorManager.getOrientation(R, values)
+            if (!SensorManager.getRotationMatrix(rotationMatrix, null, accelerometerValues, magneticValues)) return@listener
+            SensorManager.getOrientation(rotationMatrix, orientation)
 
             // Azimuth in degrees, range -180..180
-            val azimuth = Math.toDegrees(values[0].toDouble()).toInt()
+            val azimuth = Math.toDegrees(orientation[0].toDouble()).toInt()
 
             viewModel.direction.value = (when (azimuth) {
                 in -180..-90 -> "西南"
@@ -96,14 +96,13 @@ class CompassFragment :
 
         // Registered on every resume and paired with SensorHelper.unregister() in onPause, so each
         // resume gets a fresh listener.
-        val sensorHelper = SensorHelper
-        sensorHelper.register(
+        SensorHelper.register(
             requireContext(),
             Sensor.TYPE_ACCELEROMETER,
             sensorChangedListener
         )
 
-        sensorHelper.register(
+        SensorHelper.register(
             requireContext(),
             Sensor.TYPE_MAGNETIC_FIELD,
             sensorChangedListener
@@ -126,7 +125,7 @@ class CompassFragment :
             LocationHelper.requestLocation { location: UserLocation ->
                 LogHolder.d(
                     "位置${
-                        KoinJavaComponent.get<Moshi>(Moshi::class.java).adapter(UserLocation::class.java)
+                        KoinJavaComponent.get(Moshi::class.java).adapter(UserLocation::class.java)
                             .toJson(location)
                     }"
                 )
@@ -143,7 +142,7 @@ class CompassFragment :
     private fun updateLocation(location: UserLocation) {
         LogHolder.d(
             "位置${
-                KoinJavaComponent.get<Moshi>(Moshi::class.java).adapter(UserLocation::class.java)
+                KoinJavaComponent.get(Moshi::class.java).adapter(UserLocation::class.java)
                     .toJson(location)
             }"
         )

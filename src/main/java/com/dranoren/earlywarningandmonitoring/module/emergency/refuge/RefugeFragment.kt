@@ -11,7 +11,7 @@ import com.ahzy.base.arch.list.adapter.BaseViewHolder
 import com.ahzy.base.arch.list.adapter.CommonAdapter
 import com.ahzy.base.util.IntentStarter
 import com.ahzy.permission.PermissionHelper
-import com.dranoren.earlywarningandmonitoring.AppViewModel
+import com.dranoren.earlywarningandmonitoring.BR
 import com.dranoren.earlywarningandmonitoring.MyApplication
 import com.dranoren.earlywarningandmonitoring.R
 import com.dranoren.earlywarningandmonitoring.data.bean.DialogBean
@@ -36,9 +36,7 @@ class RefugeFragment : MYBaseFragment<FragmentRefugeBinding, RefugeViewModel>() 
 
     val requestCode = 10000
 
-    private val appViewModelLazy: Lazy<AppViewModel> =
-        lazy(LazyThreadSafetyMode.SYNCHRONIZED) { MyApplication.instance.viewModel }
-    private val appViewModel by appViewModelLazy
+    private val appViewModel by lazy { MyApplication.instance.viewModel }
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -114,7 +112,7 @@ class RefugeFragment : MYBaseFragment<FragmentRefugeBinding, RefugeViewModel>() 
     }
 
     private fun requestLocation() {
-        LocationHelper.requestLocation { it ->
+        LocationHelper.requestLocation {
             if (it.isSucceed) {
                 LogHolder.d("获取定位成功")
                 // Assigning the value fires the observer from observeLocation, which runs
@@ -130,7 +128,7 @@ class RefugeFragment : MYBaseFragment<FragmentRefugeBinding, RefugeViewModel>() 
     private fun showRefuges(list: List<RefugeInfo>) {
         getBinding().recyclerView.layoutManager = LinearLayoutManager(requireContext())
         getBinding().recyclerView.adapter = object :
-                    CommonAdapter<RefugeInfo>(ListHelper.simpleItemCallback(), 25, 19, clickListener = { itemView, mview, item, index ->
+                    CommonAdapter<RefugeInfo>(ListHelper.simpleItemCallback(), BR.viewModel, BR.onItemClickListener, clickListener = { itemView, view, item, index ->
                         val activity = requireActivity()
                         showListDialog(
                             activity,
@@ -158,13 +156,13 @@ class RefugeFragment : MYBaseFragment<FragmentRefugeBinding, RefugeViewModel>() 
                         // adapter list being that same list, which holds because a successful
                         // search hands refuges itself to submitList.
                         val refuge = viewModel.refuges[position]
-                        val latitude2 = refuge.latitude
-                        val longitude2 = refuge.longitude
+                        val latitude = refuge.latitude
+                        val longitude = refuge.longitude
                         // Without a known location the distance view keeps whatever the layout
                         // binding set.
                         if (locationLiveData.value != null) {
                             val distance = LocationHelper.formatDistance(
-                                    latitude2,longitude2,locationLiveData.value!!.latitude, locationLiveData.value!!.longitude)
+                                    latitude,longitude,locationLiveData.value!!.latitude, locationLiveData.value!!.longitude)
                             tvDistance.text = distance
                         }
 

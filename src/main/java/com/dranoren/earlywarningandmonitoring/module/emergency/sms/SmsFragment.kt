@@ -35,7 +35,7 @@ class SmsFragment: MYBaseFragment<FragmentSmsBinding, SmsViewModel>() {
         // The observers below recheck the button once they do.
         mViewModel.loadContacts()
         // 监听输入变化
-        mViewModel.nameInput.observe(viewLifecycleOwner) { mViewModel.updateButtonState() }
+        mViewModel.emergencySmsContent.observe(viewLifecycleOwner) { mViewModel.updateButtonState() }
         mViewModel.hasContact1.observe(viewLifecycleOwner) { mViewModel.updateButtonState() }
         mViewModel.hasContact2.observe(viewLifecycleOwner) { mViewModel.updateButtonState() }
         mViewModel.hasContact3.observe(viewLifecycleOwner) { mViewModel.updateButtonState() }

@@ -13,7 +13,7 @@ class SmsViewModel(app: Application) : MYBaseViewModel(app) {
 
 
 
-    val nameInput = MutableLiveData<String>("")
+    val emergencySmsContent = MutableLiveData<String>("")
     // 联系人1
     val hasContact1 = MutableLiveData<Boolean>(false)
     val initial1 = MutableLiveData<String>("")
@@ -78,9 +78,9 @@ class SmsViewModel(app: Application) : MYBaseViewModel(app) {
                     initial1.postValue("")
                 }else{
                     hasContact1.postValue(true)
-                    val firstName = name.substring(0, 1)
-                    LogHolder.d("firstName:" + firstName)
-                    initial1.postValue(firstName)
+                    val initial = name.substring(0, 1)
+                    LogHolder.d("firstName:" + initial)
+                    initial1.postValue(initial)
                 }
             }
             1->{
@@ -89,9 +89,9 @@ class SmsViewModel(app: Application) : MYBaseViewModel(app) {
                     initial2.postValue("")
                 }else{
                     hasContact2.postValue(true)
-                    val secondName = name.substring(0, 1)
-                    LogHolder.d("firstName:" + secondName)
-                    initial2.postValue(secondName)
+                    val initial = name.substring(0, 1)
+                    LogHolder.d("firstName:" + initial)
+                    initial2.postValue(initial)
                 }
             }
             2->{
@@ -100,9 +100,9 @@ class SmsViewModel(app: Application) : MYBaseViewModel(app) {
                     initial3.postValue("")
                 }else{
                     hasContact3.postValue(true)
-                    val thirdName = name.substring(0, 1)
-                    LogHolder.d("firstName:" + thirdName)
-                    initial3.postValue(thirdName)
+                    val initial = name.substring(0, 1)
+                    LogHolder.d("firstName:" + initial)
+                    initial3.postValue(initial)
                 }
             }
             else->{
@@ -113,16 +113,16 @@ class SmsViewModel(app: Application) : MYBaseViewModel(app) {
     }
 
     /**
-     * Enabled only when the name is non-empty and at least one slot holds a contact. Name "" with
-     * three contacts gives false, and name "A" with only the third slot gives true. Null values
+     * Enabled only when the message is non-empty and at least one slot holds a contact. Message ""
+     * with three contacts gives false, and message "A" with only the third slot gives true. Null values
      * count as false.
      */
     fun updateButtonState() {
-        val nameValid = nameInput.value?.isNotEmpty() == true
+        val contentValid = emergencySmsContent.value?.isNotEmpty() == true
         val contact1Valid = hasContact1.value == true
         val contact2Valid = hasContact2.value == true
         val contact3Valid = hasContact3.value == true
-        submitEnabled.postValue(nameValid && (contact1Valid || contact2Valid || contact3Valid))
+        submitEnabled.postValue(contentValid && (contact1Valid || contact2Valid || contact3Valid))
     }
     /**
      * 把短信内容交给系统短信应用，收件人为已保存的联系人
@@ -130,7 +130,7 @@ class SmsViewModel(app: Application) : MYBaseViewModel(app) {
     fun onNextClick(){
         execute { contactDao.getAllContacts().orEmpty().map { it.phone } }.onSuccess { phones ->
             val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + phones.joinToString(";")))
-                .putExtra("sms_body", nameInput.value)
+                .putExtra("sms_body", emergencySmsContent.value)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             app.startActivity(intent)
         }

@@ -16,6 +16,7 @@ import com.amap.api.maps.model.BitmapDescriptorFactory
 import com.amap.api.maps.model.CircleOptions
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.MarkerOptions
+import com.dranoren.earlywarningandmonitoring.BR
 import com.dranoren.earlywarningandmonitoring.R
 import com.dranoren.earlywarningandmonitoring.data.bean.EarthquakeInfo
 import com.dranoren.earlywarningandmonitoring.databinding.FragmentEarthQuakeInfoBinding
@@ -83,8 +84,8 @@ class EarthQuakeInfoFragment :
                 BitmapDescriptorFactory.fromBitmap(
                     createCircleBitmap(
                         magnitudeColor,
-                        DensityUtils.dp2px(GlobalContext.get().koin.rootScope.get(Context::class, null, null), 10),
-                        DensityUtils.dp2px(GlobalContext.get().koin.rootScope.get(Context::class, null, null), 10)
+                        DensityUtils.dp2px(GlobalContext.get().koin.get<Context>(), 10),
+                        DensityUtils.dp2px(GlobalContext.get().koin.get<Context>(), 10)
                     )
                 )
             )
@@ -146,8 +147,8 @@ class EarthQuakeInfoFragment :
             getBinding().rvEarthquake.adapter =
                 object : CommonAdapter<EarthquakeInfo>(
                     ListHelper.simpleItemCallback(),
-                    25,
-                    19,
+                    BR.viewModel,
+                    BR.onItemClickListener,
                     clickListener = ::onItemClick
                 ) {
 
@@ -164,8 +165,8 @@ class EarthQuakeInfoFragment :
     }
 
     private fun onItemClick(
+        itemView: View,
         view: View,
-        secondView: View,
         item: EarthquakeInfo,
         position: Int
     ) {

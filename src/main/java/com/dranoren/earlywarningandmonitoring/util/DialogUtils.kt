@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ahzy.base.arch.list.ListHelper
 import com.ahzy.base.arch.list.adapter.CommonAdapter
+import com.ahzy.permission.PermissionHelper
+import com.dranoren.earlywarningandmonitoring.BR
 import com.dranoren.earlywarningandmonitoring.R
 import com.dranoren.earlywarningandmonitoring.data.bean.DialogBean
 import com.dranoren.earlywarningandmonitoring.databinding.DialogEtLayoutBinding
@@ -106,7 +108,7 @@ fun showListDialog(
                 object :
                     CommonAdapter<DialogBean>(
                         ListHelper.simpleItemCallback(),
-                        25, clickListener = object : ItemClickListener<DialogBean> {
+                        BR.viewModel, clickListener = object : ItemClickListener<DialogBean> {
                             override fun onItemClick(
                                 itemView: View,
                                 view: View,
@@ -195,7 +197,7 @@ fun requestPermissionWithDialog(
                 binding.tvCancel.setOnClickListener { dialog?.dismiss() }
                 binding.onClickGotoComment = View.OnClickListener {
                     dialog?.dismiss()
-                    com.ahzy.permission.PermissionHelper.request(
+                    PermissionHelper.request(
                         fragment,
                         permissionList = permissionList,
                         desc = desc,

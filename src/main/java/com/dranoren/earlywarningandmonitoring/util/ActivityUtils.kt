@@ -24,9 +24,9 @@ fun <T> LifecycleOwner.observeAppLiveData(
     liveData(MyApplication.instance.viewModel).observe(this, observer)
 }
 
-fun <T> T?.ifNotNullElse(isnull: () -> Unit = {}, notNull: (T) -> Unit){
+fun <T> T?.ifNotNullElse(isNull: () -> Unit = {}, notNull: (T) -> Unit){
     // Exactly one of the two callbacks runs.
-    if(this != null) notNull(this) else isnull()
+    if(this != null) notNull(this) else isNull()
 }
 
 fun ComponentActivity.registerActivityResult(

@@ -6,7 +6,7 @@ import org.koin.android.ext.koin.androidLogger
 import org.koin.core.KoinApplication
 import org.koin.core.logger.Level
 
-object CysaVan {
+object KoinAppFactory {
 
     /**
      * JvmOverloads gives Java callers a one-argument form that uses Level.INFO.

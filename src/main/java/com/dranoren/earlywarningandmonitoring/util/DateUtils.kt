@@ -59,7 +59,7 @@ fun toMillis(year: Int = getCurrentYear(), month: Int = getCurrentMonth(), day: 
              hour: Int = getCurrentHour(), minute: Int = getCurrentMinute(), second: Int = getCurrentSecond()) : Long{
     val calendar = Calendar.getInstance()
     // Month is 1-based here while Calendar's is 0-based, so 1 means January.
-    calendar[year,month - 1, day, hour, minute] = second
+    calendar.set(year, month - 1, day, hour, minute, second)
     // Calendar.getInstance carries the current milliseconds. Zeroing them makes equal inputs give
     // equal results.
     calendar[Calendar.MILLISECOND] = 0
