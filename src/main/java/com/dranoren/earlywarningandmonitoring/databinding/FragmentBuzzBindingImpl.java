@@ -1,5 +1,6 @@
 package com.dranoren.earlywarningandmonitoring.databinding;
 
+import com.dranoren.earlywarningandmonitoring.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -100,10 +101,10 @@ public class FragmentBuzzBindingImpl extends FragmentBuzzBinding  {
         boolean variableSet = true;
         // Id 20 goes to the page and id 25 to the view model. Any other id returns false so the
         // caller knows this layout does not declare it.
-        if (20 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.dranoren.earlywarningandmonitoring.module.emergency.alarm.BuzzFragment) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.dranoren.earlywarningandmonitoring.module.emergency.alarm.BuzzViewModel) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class FragmentBuzzBindingImpl extends FragmentBuzzBinding  {
             // The page bit is tested only by mask 0xa, so it refreshes the click listeners alone.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
     @Override
@@ -130,7 +131,7 @@ public class FragmentBuzzBindingImpl extends FragmentBuzzBinding  {
             // LiveData again and move the observer to it.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -153,7 +154,7 @@ public class FragmentBuzzBindingImpl extends FragmentBuzzBinding  {
     private boolean onChangeViewModelMBuzzState(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelMBuzzState, int fieldId) {
         // Only fieldId 0, a change of the whole LiveData value, marks the state dirty. Other field
         // ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package com.dranoren.earlywarningandmonitoring.databinding;
 
+import com.dranoren.earlywarningandmonitoring.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -107,10 +108,10 @@ public class FragmentCompassBindingImpl extends FragmentCompassBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (20 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.dranoren.earlywarningandmonitoring.module.emergency.compass.CompassFragment) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.dranoren.earlywarningandmonitoring.module.emergency.compass.CompassViewModel) variable);
         }
         else {
@@ -126,7 +127,7 @@ public class FragmentCompassBindingImpl extends FragmentCompassBinding  {
             // The page bit only affects mask 0x50, which covers the two click listeners.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
     @Override
@@ -137,7 +138,7 @@ public class FragmentCompassBindingImpl extends FragmentCompassBinding  {
             // and its observer moved.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -163,7 +164,7 @@ public class FragmentCompassBindingImpl extends FragmentCompassBinding  {
         return false;
     }
     private boolean onChangeViewModelMLocatin(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelMLocatin, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -172,7 +173,7 @@ public class FragmentCompassBindingImpl extends FragmentCompassBinding  {
         return false;
     }
     private boolean onChangeViewModelOCompassValue(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelOCompassValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -181,7 +182,7 @@ public class FragmentCompassBindingImpl extends FragmentCompassBinding  {
         return false;
     }
     private boolean onChangeViewModelMLongitude(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelMLongitude, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -190,7 +191,7 @@ public class FragmentCompassBindingImpl extends FragmentCompassBinding  {
         return false;
     }
     private boolean onChangeViewModelMLatitude(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelMLatitude, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -1,5 +1,6 @@
 package com.dranoren.earlywarningandmonitoring.databinding;
 
+import com.dranoren.earlywarningandmonitoring.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -181,10 +182,10 @@ public class FragmentContactInfoBindingImpl extends FragmentContactInfoBinding  
         boolean variableSet = true;
         // 20 and 25 are the ids that setPage and setViewModel pass to notifyPropertyChanged. Any
         // other id returns false and nothing changes.
-        if (20 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.dranoren.earlywarningandmonitoring.module.emergency.contact.ContactInfoFragment) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.dranoren.earlywarningandmonitoring.module.emergency.contact.ContactInfoViewModel) variable);
         }
         else {
@@ -200,7 +201,7 @@ public class FragmentContactInfoBindingImpl extends FragmentContactInfoBinding  
             // Bit 0x8 makes the next pass rebuild both click listeners from the new page.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
     @Override
@@ -211,7 +212,7 @@ public class FragmentContactInfoBindingImpl extends FragmentContactInfoBinding  
             // model.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -237,7 +238,7 @@ public class FragmentContactInfoBindingImpl extends FragmentContactInfoBinding  
     }
     private boolean onChangeViewModelMCompleteBtnState(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelMCompleteBtnState, int fieldId) {
         // Only fieldId 0, a change of the whole LiveData value, marks the field dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -246,7 +247,7 @@ public class FragmentContactInfoBindingImpl extends FragmentContactInfoBinding  
         return false;
     }
     private boolean onChangeViewModelInputPersonNumber(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelInputPersonNumber, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -255,7 +256,7 @@ public class FragmentContactInfoBindingImpl extends FragmentContactInfoBinding  
         return false;
     }
     private boolean onChangeViewModelInputPersonName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelInputPersonName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -275,7 +276,7 @@ public class FragmentContactInfoBindingImpl extends FragmentContactInfoBinding  
         }
         java.lang.Boolean viewModelMCompleteBtnStateGet = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelMCompleteBtnState = null;
-        android.graphics.drawable.Drawable btnCompleteAndroidBindingBuiltInsIntToDrawableIconComDranorenEarlywarningandmonitoringRDrawableBgBtnInactiveBtnCompleteAndroidBindingBuiltInsIntToDrawableIconComDranorenEarlywarningandmonitoringRDrawableBgBtnActive = null;
+        android.graphics.drawable.Drawable completeBtnBackground = null;
         java.lang.String inputPersonNumber = null;
         java.lang.String inputPersonName = null;
         com.dranoren.earlywarningandmonitoring.module.emergency.contact.ContactInfoFragment page = mPage;
@@ -336,7 +337,7 @@ public class FragmentContactInfoBindingImpl extends FragmentContactInfoBinding  
                         }
                     }
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getMCompleteBtnState().getValue()) ? @drawable/bg_btn_active : @drawable/bg_btn_inactive
-                    btnCompleteAndroidBindingBuiltInsIntToDrawableIconComDranorenEarlywarningandmonitoringRDrawableBgBtnInactiveBtnCompleteAndroidBindingBuiltInsIntToDrawableIconComDranorenEarlywarningandmonitoringRDrawableBgBtnActive = viewModelMCompleteBtnStateGetBoolean ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(btnComplete.getContext(), R.drawable.bg_btn_active)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(btnComplete.getContext(), R.drawable.bg_btn_inactive));
+                    completeBtnBackground = viewModelMCompleteBtnStateGetBoolean ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(btnComplete.getContext(), R.drawable.bg_btn_active)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(btnComplete.getContext(), R.drawable.bg_btn_inactive));
                 }
 
                 // 0x32 means the number LiveData, the view model, or a full rebind.
@@ -377,7 +378,7 @@ public class FragmentContactInfoBindingImpl extends FragmentContactInfoBinding  
         if ((dirtyFlags & 0x31L) != 0) {
 
             this.btnComplete.setEnabled(viewModelMCompleteBtnStateGetBoolean);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.btnComplete, btnCompleteAndroidBindingBuiltInsIntToDrawableIconComDranorenEarlywarningandmonitoringRDrawableBgBtnInactiveBtnCompleteAndroidBindingBuiltInsIntToDrawableIconComDranorenEarlywarningandmonitoringRDrawableBgBtnActive);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.btnComplete, completeBtnBackground);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 

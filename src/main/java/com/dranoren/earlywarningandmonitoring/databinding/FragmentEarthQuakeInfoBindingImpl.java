@@ -1,5 +1,6 @@
 package com.dranoren.earlywarningandmonitoring.databinding;
 
+import com.dranoren.earlywarningandmonitoring.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -54,10 +55,10 @@ public class FragmentEarthQuakeInfoBindingImpl extends FragmentEarthQuakeInfoBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (20 == variableId) {
+        if (BR.page == variableId) {
             setPage((EarthQuakeInfoFragment) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((EarthQuakeInfoViewModel) variable);
         }
         else {
@@ -69,12 +70,12 @@ public class FragmentEarthQuakeInfoBindingImpl extends FragmentEarthQuakeInfoBin
     @Override
     public void setPage(@Nullable EarthQuakeInfoFragment Page) {
         this.mPage = Page;
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.page);
     }
     @Override
     public void setViewModel(@Nullable EarthQuakeInfoViewModel ViewModel) {
         this.mViewModel = ViewModel;
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.viewModel);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.dranoren.earlywarningandmonitoring.databinding;
 
+import com.dranoren.earlywarningandmonitoring.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -100,10 +101,10 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
         boolean variableSet = true;
         // The ids match those passed to notifyPropertyChanged in setPage and setViewModel. Any
         // other id returns false and changes nothing.
-        if (20 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.dranoren.earlywarningandmonitoring.module.home.HomeFragment) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.dranoren.earlywarningandmonitoring.module.home.HomeViewModel) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -129,7 +130,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
             // click handler reads mPage when it fires.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.dranoren.earlywarningandmonitoring.databinding;
 
+import com.dranoren.earlywarningandmonitoring.BR;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -253,10 +254,10 @@ public class FragmentIdBindingImpl extends FragmentIdBinding  {
         boolean variableSet = true;
         // 20 selects the page and 25 selects the view model. Any other id returns false and
         // changes nothing. A value of the wrong type throws ClassCastException.
-        if (20 == variableId) {
+        if (BR.page == variableId) {
             setPage((IdFragment) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((IdViewModel) variable);
         }
         else {
@@ -272,7 +273,7 @@ public class FragmentIdBindingImpl extends FragmentIdBinding  {
             // Bit 0x100 only affects the click listeners, through mask 0x500.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
     @Override
@@ -283,7 +284,7 @@ public class FragmentIdBindingImpl extends FragmentIdBinding  {
             // therefore re-reads and re-registers all eight values.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -323,7 +324,7 @@ public class FragmentIdBindingImpl extends FragmentIdBinding  {
      * false and reports no change.
      */
     private boolean onChangeViewModelMCompleteBtnState(MutableLiveData<java.lang.Boolean> ViewModelMCompleteBtnState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -332,7 +333,7 @@ public class FragmentIdBindingImpl extends FragmentIdBinding  {
         return false;
     }
     private boolean onChangeViewModelInputPersonName(MutableLiveData<java.lang.String> ViewModelInputPersonName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -341,7 +342,7 @@ public class FragmentIdBindingImpl extends FragmentIdBinding  {
         return false;
     }
     private boolean onChangeViewModelInputPersonNumber0(MutableLiveData<java.lang.String> ViewModelInputPersonNumber0, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -350,7 +351,7 @@ public class FragmentIdBindingImpl extends FragmentIdBinding  {
         return false;
     }
     private boolean onChangeViewModelMDeleteBtnShow(MutableLiveData<java.lang.Boolean> ViewModelMDeleteBtnShow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -359,7 +360,7 @@ public class FragmentIdBindingImpl extends FragmentIdBinding  {
         return false;
     }
     private boolean onChangeViewModelMSetWallpaperBtnState(MutableLiveData<java.lang.Boolean> ViewModelMSetWallpaperBtnState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -368,7 +369,7 @@ public class FragmentIdBindingImpl extends FragmentIdBinding  {
         return false;
     }
     private boolean onChangeViewModelMProfileAvatarPath(MutableLiveData<java.lang.String> ViewModelMProfileAvatarPath, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -377,7 +378,7 @@ public class FragmentIdBindingImpl extends FragmentIdBinding  {
         return false;
     }
     private boolean onChangeViewModelMCompleteBtnText(MutableLiveData<java.lang.String> ViewModelMCompleteBtnText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -386,7 +387,7 @@ public class FragmentIdBindingImpl extends FragmentIdBinding  {
         return false;
     }
     private boolean onChangeViewModelInputPersonNumber1(MutableLiveData<java.lang.String> ViewModelInputPersonNumber1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

@@ -1,5 +1,6 @@
 package com.dranoren.earlywarningandmonitoring.databinding;
 
+import com.dranoren.earlywarningandmonitoring.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -83,10 +84,10 @@ public class FragmentPhotoPickerBindingImpl extends FragmentPhotoPickerBinding  
         boolean variableSet = true;
         // 20 is the page variable id and 25 the viewModel id. Any other id returns false, which
         // marks the variable as not applied.
-        if (20 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.dranoren.earlywarningandmonitoring.module.emergency.photo.PhotoPickerFragment) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.dranoren.earlywarningandmonitoring.module.emergency.photo.PhotoPickerViewModel) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class FragmentPhotoPickerBindingImpl extends FragmentPhotoPickerBinding  
             // Only a page change sets a dirty bit (0x1).
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
     @Override

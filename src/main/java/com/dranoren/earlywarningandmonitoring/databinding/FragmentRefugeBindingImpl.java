@@ -1,5 +1,6 @@
 package com.dranoren.earlywarningandmonitoring.databinding;
 
+import com.dranoren.earlywarningandmonitoring.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -87,10 +88,10 @@ public class FragmentRefugeBindingImpl extends FragmentRefugeBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 20 is the page id and 25 the viewModel id; other ids return false.
-        if (20 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.dranoren.earlywarningandmonitoring.module.emergency.refuge.RefugeFragment) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.dranoren.earlywarningandmonitoring.module.emergency.refuge.RefugeViewModel) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class FragmentRefugeBindingImpl extends FragmentRefugeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
     @Override
@@ -135,19 +136,19 @@ public class FragmentRefugeBindingImpl extends FragmentRefugeBinding  {
             mDirtyFlags = 0;
         }
         com.dranoren.earlywarningandmonitoring.module.emergency.refuge.RefugeFragment page = mPage;
-        // Despite the name, this holds the click listener, or null when page is null.
-        com.dranoren.earlywarningandmonitoring.databinding.FragmentRefugeBindingImpl.OnClickListenerImpl androidxDatabindingViewDataBindingSafeUnboxPageToolsLeftClick = null;
+        // The back click listener, or null when page is null.
+        com.dranoren.earlywarningandmonitoring.databinding.FragmentRefugeBindingImpl.OnClickListenerImpl pageOnClickBackAndroidViewViewOnClickListener = null;
 
         if ((dirtyFlags & 0x5L) != 0) {
                 if (page != null) {
                     // One listener is reused across rebinds; setValue points it at the current
                     // page.
-                    androidxDatabindingViewDataBindingSafeUnboxPageToolsLeftClick = (((mPageOnClickBackAndroidViewViewOnClickListener == null) ? (mPageOnClickBackAndroidViewViewOnClickListener = new com.dranoren.earlywarningandmonitoring.databinding.FragmentRefugeBindingImpl.OnClickListenerImpl()) : mPageOnClickBackAndroidViewViewOnClickListener).setValue(page));
+                    pageOnClickBackAndroidViewViewOnClickListener = (((mPageOnClickBackAndroidViewViewOnClickListener == null) ? (mPageOnClickBackAndroidViewViewOnClickListener = new com.dranoren.earlywarningandmonitoring.databinding.FragmentRefugeBindingImpl.OnClickListenerImpl()) : mPageOnClickBackAndroidViewViewOnClickListener).setValue(page));
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // A null value clears the toolbar's left click.
-            this.mboundView0.setLeftClick(androidxDatabindingViewDataBindingSafeUnboxPageToolsLeftClick);
+            this.mboundView0.setLeftClick(pageOnClickBackAndroidViewViewOnClickListener);
         }
         // Icon and title are constants, so they are set only on full invalidation.
         if ((dirtyFlags & 0x4L) != 0) {

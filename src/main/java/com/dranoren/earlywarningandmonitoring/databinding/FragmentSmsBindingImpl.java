@@ -1,5 +1,6 @@
 package com.dranoren.earlywarningandmonitoring.databinding;
 
+import com.dranoren.earlywarningandmonitoring.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -159,10 +160,10 @@ public class FragmentSmsBindingImpl extends FragmentSmsBinding  {
         boolean variableSet = true;
         // Ids 20 and 25 must match the ids passed to notifyPropertyChanged in setPage and
         // setViewModel. Any other id returns false and leaves the variables unchanged.
-        if (20 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.dranoren.earlywarningandmonitoring.module.emergency.sms.SmsFragment) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.dranoren.earlywarningandmonitoring.module.emergency.sms.SmsViewModel) variable);
         }
         else {
@@ -178,7 +179,7 @@ public class FragmentSmsBindingImpl extends FragmentSmsBinding  {
             // Bit 0x100 (page) makes the next bind rebuild all click listeners.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
     @Override
@@ -189,7 +190,7 @@ public class FragmentSmsBindingImpl extends FragmentSmsBinding  {
             // model therefore re-reads and re-registers all eight LiveData fields.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -228,7 +229,7 @@ public class FragmentSmsBindingImpl extends FragmentSmsBinding  {
     private boolean onChangeViewModelAddPersonShowTvContent2(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelAddPersonShowTvContent2, int fieldId) {
         // fieldId 0 means the whole LiveData value changed. Any other field id is ignored and does
         // not trigger a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -237,7 +238,7 @@ public class FragmentSmsBindingImpl extends FragmentSmsBinding  {
         return false;
     }
     private boolean onChangeViewModelEmergencySmsContent(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelEmergencySmsContent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -246,7 +247,7 @@ public class FragmentSmsBindingImpl extends FragmentSmsBinding  {
         return false;
     }
     private boolean onChangeViewModelAddPersonShowTvContent0(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelAddPersonShowTvContent0, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -255,7 +256,7 @@ public class FragmentSmsBindingImpl extends FragmentSmsBinding  {
         return false;
     }
     private boolean onChangeViewModelMSendTxtBtnActive(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelMSendTxtBtnActive, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -264,7 +265,7 @@ public class FragmentSmsBindingImpl extends FragmentSmsBinding  {
         return false;
     }
     private boolean onChangeViewModelAddPersonShowTv0(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelAddPersonShowTv0, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -273,7 +274,7 @@ public class FragmentSmsBindingImpl extends FragmentSmsBinding  {
         return false;
     }
     private boolean onChangeViewModelAddPersonShowTv2(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelAddPersonShowTv2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -282,7 +283,7 @@ public class FragmentSmsBindingImpl extends FragmentSmsBinding  {
         return false;
     }
     private boolean onChangeViewModelAddPersonShowTvContent1(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelAddPersonShowTvContent1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -291,7 +292,7 @@ public class FragmentSmsBindingImpl extends FragmentSmsBinding  {
         return false;
     }
     private boolean onChangeViewModelAddPersonShowTv1(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelAddPersonShowTv1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

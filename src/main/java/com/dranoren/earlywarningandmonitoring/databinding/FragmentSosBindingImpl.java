@@ -1,5 +1,6 @@
 package com.dranoren.earlywarningandmonitoring.databinding;
 
+import com.dranoren.earlywarningandmonitoring.BR;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -106,10 +107,10 @@ public class FragmentSosBindingImpl extends FragmentSosBinding {
         boolean variableSet = true;
         // 20 and 25 are the binding ids for page and viewModel. Any other id returns false and is
         // ignored.
-        if (20 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.dranoren.earlywarningandmonitoring.module.emergency.sos.SosFragment) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.dranoren.earlywarningandmonitoring.module.emergency.sos.SosViewModel) variable);
         }
         else {
@@ -124,7 +125,7 @@ public class FragmentSosBindingImpl extends FragmentSosBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
     @Override
@@ -133,7 +134,7 @@ public class FragmentSosBindingImpl extends FragmentSosBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -156,7 +157,7 @@ public class FragmentSosBindingImpl extends FragmentSosBinding {
         return false;
     }
     private boolean onChangeViewModelSwitchOnOff(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelSwitchOnOff, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -165,7 +166,7 @@ public class FragmentSosBindingImpl extends FragmentSosBinding {
         return false;
     }
     private boolean onChangeViewModelSosState(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelSosState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -1,5 +1,6 @@
 package com.dranoren.earlywarningandmonitoring.databinding;
 
+import com.dranoren.earlywarningandmonitoring.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -75,7 +76,7 @@ public class ItemEarthquakeBindingImpl extends ItemEarthquakeBinding  {
         boolean variableSet = true;
         // Id 25 is the only variable this layout has. Any other id returns false so the caller
         // knows it was not applied.
-        if (25 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dranoren.earlywarningandmonitoring.data.bean.EarthquakeInfo) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class ItemEarthquakeBindingImpl extends ItemEarthquakeBinding  {
             // rerun applyScale.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.dranoren.earlywarningandmonitoring.databinding;
 
+import com.dranoren.earlywarningandmonitoring.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -71,13 +72,13 @@ public class ToolsLayoutBindingImpl extends ToolsLayoutBinding  {
         boolean variableSet = true;
         // The ids are 10 for the icon, 22 for the title and 9 for the click. Any other id returns
         // false.
-        if (10 == variableId) {
+        if (BR.leftIcon == variableId) {
             setLeftIcon((java.lang.Integer) variable);
         }
-        else if (22 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.leftClick == variableId) {
             setLeftClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class ToolsLayoutBindingImpl extends ToolsLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.leftClick);
         super.requestRebind();
     }
     @Override
@@ -101,7 +102,7 @@ public class ToolsLayoutBindingImpl extends ToolsLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.leftIcon);
         super.requestRebind();
     }
     @Override
@@ -110,7 +111,7 @@ public class ToolsLayoutBindingImpl extends ToolsLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -126,14 +127,14 @@ public class ToolsLayoutBindingImpl extends ToolsLayoutBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int boxLeftIcon = 0;
+        int androidxDatabindingViewDataBindingSafeUnboxLeftIcon = 0;
         java.lang.String title = mTitle;
         android.view.View.OnClickListener leftClick = mLeftClick;
         java.lang.Integer leftIcon = mLeftIcon;
 
         if ((dirtyFlags & 0x9L) != 0) {
             // safeUnbox turns a null leftIcon into 0, so setIcon receives 0 instead of throwing.
-            boxLeftIcon = androidx.databinding.ViewDataBinding.safeUnbox(leftIcon);
+            androidxDatabindingViewDataBindingSafeUnboxLeftIcon = androidx.databinding.ViewDataBinding.safeUnbox(leftIcon);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
@@ -142,7 +143,7 @@ public class ToolsLayoutBindingImpl extends ToolsLayoutBinding  {
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            ViewBindingAdapters.setIcon(this.mboundView2, boxLeftIcon);
+            ViewBindingAdapters.setIcon(this.mboundView2, androidxDatabindingViewDataBindingSafeUnboxLeftIcon);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
