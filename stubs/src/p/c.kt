@@ -6,6 +6,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
@@ -44,7 +45,7 @@ abstract class c(
     fun c() {
         tabHost.setup(context, fragmentManager, i())
         tabHost.tabWidget.setBackgroundColor(context.getColor(s()))
-        tabHost.tabWidget.showDividers = 0
+        tabHost.tabWidget.showDividers = LinearLayout.SHOW_DIVIDER_NONE
         h().forEachIndexed { index, fragment ->
             val indicator = LayoutInflater.from(context).inflate(r(), null)
             ViewCompat.requireViewById<TextView>(indicator, R.id.tab_title).setText(u()[index])

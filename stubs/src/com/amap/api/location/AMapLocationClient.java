@@ -12,7 +12,8 @@ import android.os.Looper;
 import java.util.List;
 
 public class AMapLocationClient {
-    private static final String[] PROVIDERS = {"gps", "network", "fused", "passive"};
+    private static final String[] PROVIDERS = {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER,
+            LocationManager.FUSED_PROVIDER, LocationManager.PASSIVE_PROVIDER};
     private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private AMapLocationListener listener;

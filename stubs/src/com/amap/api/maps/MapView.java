@@ -80,8 +80,8 @@ public class MapView extends FrameLayout {
             Projection projection = map.getProjection();
             List<Marker> markers = map.getMapScreenMarkers();
             for (int i = markers.size() - 1; i >= 0; i--) {
-                int[] b = iconBox(projection, markers.get(i));
-                if (event.getX() >= b[0] && event.getX() <= b[0] + b[2] && event.getY() >= b[1] && event.getY() <= b[1] + b[3]) {
+                int[] box = iconBox(projection, markers.get(i));
+                if (event.getX() >= box[0] && event.getX() <= box[0] + box[2] && event.getY() >= box[1] && event.getY() <= box[1] + box[3]) {
                     map.getOnMarkerClickListener().onMarkerClick(markers.get(i));
                     break;
                 }

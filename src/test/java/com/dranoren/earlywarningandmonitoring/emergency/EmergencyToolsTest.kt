@@ -104,7 +104,7 @@ class EmergencyToolsTest {
         val root = page.get().window.decorView
         val player = PlayerUtil.getLoopPlayer()
         // the player loads the asset on its own threads, in real time
-        repeat(100) { if (player.playbackState != Player.STATE_READY) settle(100).also { Thread.sleep(30) } }
+        repeat(100) { if (player.playbackState != Player.STATE_READY) { settle(100); Thread.sleep(30) } }
         assertEquals("file:///android_asset/buzz_sound.mp3", player.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertEquals(Player.REPEAT_MODE_ALL, player.repeatMode)
         // READY: the asset was opened and its MP3 frames read

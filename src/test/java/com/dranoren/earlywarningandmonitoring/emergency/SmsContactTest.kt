@@ -44,11 +44,11 @@ class SmsContactTest {
     @Test
     fun slotOpensTheEditorWhoseSaveClosesItAndShowsTheInitialOnTheSmsPage() {
         val sms = openPage<SmsFragment> { SmsFragment.launch(it) }
-        val page = sms.getBinding()
-        page.etNet.setText("地震了，我被困在家里")
+        val binding = sms.getBinding()
+        binding.etNet.setText("地震了，我被困在家里")
         settle(300)
-        assertFalse(page.sendMsg.isEnabled)
-        page.rlAddPerson1.performClick()
+        assertFalse(binding.sendMsg.isEnabled)
+        binding.rlAddPerson1.performClick()
         val editorPage = followStarted(sms.requireActivity())
         settle(300)
         // the save button is enabled and looks it
@@ -57,14 +57,14 @@ class SmsContactTest {
         assertEquals(R.drawable.bg_btn_active, shadowOf(save.background).createdFromResId)
         assertEquals(null, editorIn(editorPage).save("张三", "13800138000"))
         assertTrue(editorPage.isFinishing)
-        assertEquals("张", page.tvAddPerson1.text.toString())
-        assertEquals(View.VISIBLE, page.tvAddPerson1.visibility)
-        assertEquals(View.GONE, page.ivAddPerson1.visibility)
-        assertEquals(View.GONE, page.tvAddPerson0.visibility)
-        assertTrue(page.sendMsg.isEnabled)
+        assertEquals("张", binding.tvAddPerson1.text.toString())
+        assertEquals(View.VISIBLE, binding.tvAddPerson1.visibility)
+        assertEquals(View.GONE, binding.ivAddPerson1.visibility)
+        assertEquals(View.GONE, binding.tvAddPerson0.visibility)
+        assertTrue(binding.sendMsg.isEnabled)
         // the editor of that slot loads the stored contact
         settle()
-        page.rlAddPerson1.performClick()
+        binding.rlAddPerson1.performClick()
         val again = editorIn(followStarted(sms.requireActivity()).also { settle(300) }).getBinding()
         assertEquals("张三", again.etAddPersonName.text.toString())
         assertEquals("13800138000", again.etAddPersonNumber.text.toString())
@@ -74,23 +74,23 @@ class SmsContactTest {
     fun sendHandsTheTypedTextToTheSavedNumbersOnlyWhenTextIsTyped() {
         dao.insert(ContactRecord(0, "张三", "13800138000"))
         dao.insert(ContactRecord(1, "Li Si", "13900139000"))
-        val page = openPage<SmsFragment> { SmsFragment.launch(it) }.getBinding()
+        val binding = openPage<SmsFragment> { SmsFragment.launch(it) }.getBinding()
         settle()
-        assertEquals(listOf("张", "L"), listOf(page.tvAddPerson0.text.toString(), page.tvAddPerson1.text.toString()))
-        assertEquals(View.VISIBLE, page.ivAddPerson2.visibility)
-        assertFalse(page.sendMsg.isEnabled)
-        page.etNet.setText("地震了，我被困在家里")
+        assertEquals(listOf("张", "L"), listOf(binding.tvAddPerson0.text.toString(), binding.tvAddPerson1.text.toString()))
+        assertEquals(View.VISIBLE, binding.ivAddPerson2.visibility)
+        assertFalse(binding.sendMsg.isEnabled)
+        binding.etNet.setText("地震了，我被困在家里")
         settle(300)
-        assertTrue(page.sendMsg.isEnabled)
-        page.sendMsg.performClick()
+        assertTrue(binding.sendMsg.isEnabled)
+        binding.sendMsg.performClick()
         settle()
         val sent = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, sent.action)
         assertEquals("smsto:13800138000;13900139000", sent.data.toString())
         assertEquals("地震了，我被困在家里", sent.getStringExtra("sms_body"))
-        page.etNet.setText("")
+        binding.etNet.setText("")
         settle(300)
-        assertFalse(page.sendMsg.isEnabled)
+        assertFalse(binding.sendMsg.isEnabled)
     }
 
     @Test
@@ -127,8 +127,8 @@ class SmsContactTest {
         sms.getBinding().etNet.setText("救命")
         sms.onEvent(ContactEvent("王五", "13600136000", 3))
         settle(300)
-        val page = sms.getBinding()
-        assertEquals(listOf(View.GONE, View.GONE, View.GONE), listOf(page.tvAddPerson0, page.tvAddPerson1, page.tvAddPerson2).map { it.visibility })
-        assertFalse(page.sendMsg.isEnabled)
+        val binding = sms.getBinding()
+        assertEquals(listOf(View.GONE, View.GONE, View.GONE), listOf(binding.tvAddPerson0, binding.tvAddPerson1, binding.tvAddPerson2).map { it.visibility })
+        assertFalse(binding.sendMsg.isEnabled)
     }
 }

@@ -154,22 +154,22 @@ class HomeTest {
         serve(quake(31.0, 104.0, "4.0", "乙", "2025-03-02 10:00:00"), quake(31.0, 105.0, "6.5", "丙", "2025-03-01 23:00:00"),
             quake(31.0, 106.0, "3.1", "甲", "2025-03-03 01:00:00"))
         val home = startHome()
-        val b = home.getBinding()
-        val header = b.llContainer.getChildAt(0)
+        val binding = home.getBinding()
+        val header = binding.llContainer.getChildAt(0)
         assertEquals(listOf("按时间排序 (点击切换)"), shownTexts(header))
         idleFor(3400)
-        val collapsed = b.slide.height - 100f
-        assertEquals(collapsed, b.slide.translationY)
+        val collapsed = binding.slide.height - 100f
+        assertEquals(collapsed, binding.slide.translationY)
         for ((places, title, panel) in listOf(
             Triple(listOf("丙", "乙", "甲"), "按震级排序 (点击切换)", 0f),
             Triple(listOf("甲", "乙", "丙"), "按时间排序 (点击切换)", collapsed))) {
-            val before = (b.rvEarthquake.adapter as CommonAdapter<*>).currentList
+            val before = (binding.rvEarthquake.adapter as CommonAdapter<*>).currentList
             header.performClick()
-            waitUntil { (b.rvEarthquake.adapter as CommonAdapter<*>).currentList != before }
+            waitUntil { (binding.rvEarthquake.adapter as CommonAdapter<*>).currentList != before }
             idleFor(600)
             assertEquals(places, rows(home).map { it.split(" ")[1] })
             assertEquals(listOf(title), shownTexts(header))
-            assertEquals(panel, b.slide.translationY)
+            assertEquals(panel, binding.slide.translationY)
         }
     }
 

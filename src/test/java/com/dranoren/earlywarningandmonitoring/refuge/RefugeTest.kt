@@ -49,7 +49,7 @@ class RefugeTest {
     }
 
     private val app = RuntimeEnvironment.getApplication()
-    private val people = "四川省成都市青羊区少城路12号"
+    private val peoplesParkAddress = "四川省成都市青羊区少城路12号"
 
     /** Opens the Refuge page at the device position [lat]/[lon] (none when null) and answers its permission request. */
     private fun openRefuge(lat: Double?, lon: Double = 0.0, grant: Boolean = true): RefugeFragment {
@@ -85,7 +85,7 @@ class RefugeTest {
     fun refugeListsNearestSheltersAndNavigatesWithAmap() {
         val page = openRefuge(30.6593, 104.0625)
         val list = page.getBinding().recyclerView
-        assertEquals(listOf("人民公园应急避难场所", "青羊区", "497米", people), list.row(0).texts())
+        assertEquals(listOf("人民公园应急避难场所", "青羊区", "497米", peoplesParkAddress), list.row(0).texts())
         assertEquals(listOf("浣花溪公园应急避难场所", "青羊区", "3.4千米", "四川省成都市青羊区青华路9号"), list.row(1).texts())
         @Suppress("UNCHECKED_CAST")
         assertEquals(listOf("人民公园应急避难场所", "浣花溪公园应急避难场所", "新华公园避难所", "望江楼公园应急避难场所", "塔子山公园应急避难场所", "北湖公园应急避难场所"),
@@ -94,7 +94,7 @@ class RefugeTest {
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.autonavi.minimap" })
         val maps = chooser(page)
         assertEquals(listOf("高德地图", "百度地图", "腾讯地图"), (0..2).flatMap { maps.row(it).texts() })
-        assertEquals("androidamap://navi?sourceApplication=&poiname=${Uri.encode(people)}&lat=30.6593&lon=104.0573&dev=0", tapMap(page, maps, 0))
+        assertEquals("androidamap://navi?sourceApplication=&poiname=${Uri.encode(peoplesParkAddress)}&lat=30.6593&lon=104.0573&dev=0", tapMap(page, maps, 0))
     }
 
     @Test
@@ -133,8 +133,8 @@ class RefugeTest {
         listOf("com.baidu.BaiduMap", "com.tencent.map").forEach {
             shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = it })
         }
-        assertEquals("bdapp://map/direction?destination=latlng:30.6593,104.0573|name:${Uri.encode(people)}&mode=driving&region=&src=" +
+        assertEquals("bdapp://map/direction?destination=latlng:30.6593,104.0573|name:${Uri.encode(peoplesParkAddress)}&mode=driving&region=&src=" +
             "#Intent;package=com.baidu.BaiduMap;end", tapMap(page, maps, 1))
-        assertEquals("qqmap://map/routeplan?type=drive&referer=研学指南针&tocoord=30.6593,104.0573&to=${Uri.encode(people)}", tapMap(page, maps, 2))
+        assertEquals("qqmap://map/routeplan?type=drive&referer=研学指南针&tocoord=30.6593,104.0573&to=${Uri.encode(peoplesParkAddress)}", tapMap(page, maps, 2))
     }
 }

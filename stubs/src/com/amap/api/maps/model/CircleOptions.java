@@ -1,10 +1,12 @@
 // Stand-in for the AMap SDK's circle options: centre, radius in metres, stroke.
 package com.amap.api.maps.model;
 
+import android.graphics.Color;
+
 public class CircleOptions {
     LatLng center;
     double radius;
-    int strokeColor = 0xFF000000;
+    int strokeColor = Color.BLACK;
     float strokeWidth = 10f;
 
     public CircleOptions center(LatLng center) {
