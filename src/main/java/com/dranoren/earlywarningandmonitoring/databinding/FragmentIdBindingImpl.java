@@ -647,7 +647,7 @@ public class FragmentIdBindingImpl extends FragmentIdBinding  {
         public void onClick(View arg0) {
             // This is reached only after setValue was given a non-null page, because
             // executeBindings calls setValue only inside its page != null check.
-            this.value.onSelectClick(arg0);
+            this.value.onSaveClick(arg0);
         }
     }
     public static class OnClickListenerImpl3 implements View.OnClickListener{

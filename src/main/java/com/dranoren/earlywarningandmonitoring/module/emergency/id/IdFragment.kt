@@ -69,7 +69,7 @@ class IdFragment : MYBaseFragment<FragmentIdBinding, IdViewModel>() {
 
     // ==================== 点击事件 ====================
 
-    fun onSelectClick(v: View) {
+    fun onSaveClick(v: View) {
         viewModel.saveContact { }
     }
 
