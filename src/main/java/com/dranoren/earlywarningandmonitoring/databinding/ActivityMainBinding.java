@@ -34,8 +34,4 @@ public class ActivityMainBinding extends PlainBinding {
     public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
-
-    public static ActivityMainBinding bind(@NonNull View view) {
-        return (ActivityMainBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_main);
-    }
 }

@@ -1,15 +1,12 @@
 package com.dranoren.earlywarningandmonitoring.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 
 import com.dranoren.earlywarningandmonitoring.R;
 
@@ -32,19 +29,5 @@ public class DialogEtLayoutBinding extends PlainBinding {
         this.content = root.findViewById(R.id.content);
         this.dialogClose = root.findViewById(R.id.dialogClose);
         this.dialogNotarize = root.findViewById(R.id.dialogNotarize);
-    }
-
-    @NonNull
-    public static DialogEtLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, R.layout.dialog_et_layout, root, attachToRoot);
-    }
-
-    @NonNull
-    public static DialogEtLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static DialogEtLayoutBinding bind(@NonNull View view) {
-        return (DialogEtLayoutBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_et_layout);
     }
 }

@@ -1,14 +1,11 @@
 package com.dranoren.earlywarningandmonitoring.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 
 import com.dranoren.earlywarningandmonitoring.R;
 
@@ -31,19 +28,5 @@ public class DialogHintLayoutBinding extends PlainBinding {
         this.content = root.findViewById(R.id.content);
         this.dialogClose = root.findViewById(R.id.dialogClose);
         this.dialogNotarize = root.findViewById(R.id.dialogNotarize);
-    }
-
-    @NonNull
-    public static DialogHintLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, R.layout.dialog_hint_layout, root, attachToRoot);
-    }
-
-    @NonNull
-    public static DialogHintLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static DialogHintLayoutBinding bind(@NonNull View view) {
-        return (DialogHintLayoutBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_hint_layout);
     }
 }

@@ -1,14 +1,11 @@
 package com.dranoren.earlywarningandmonitoring.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dranoren.earlywarningandmonitoring.R;
@@ -32,19 +29,5 @@ public class DialogListLayoutBinding extends PlainBinding {
         this.recyclerView = root.findViewById(R.id.recyclerView);
         this.dialogClose = root.findViewById(R.id.dialogClose);
         this.dialogNotarize = root.findViewById(R.id.dialogNotarize);
-    }
-
-    @NonNull
-    public static DialogListLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, R.layout.dialog_list_layout, root, attachToRoot);
-    }
-
-    @NonNull
-    public static DialogListLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static DialogListLayoutBinding bind(@NonNull View view) {
-        return (DialogListLayoutBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_list_layout);
     }
 }

@@ -1,15 +1,12 @@
 package com.dranoren.earlywarningandmonitoring.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 
 import com.dranoren.earlywarningandmonitoring.BR;
 import com.dranoren.earlywarningandmonitoring.R;
@@ -58,19 +55,5 @@ public class DialogPermissonCommentBinding extends PlainBinding {
     @Nullable
     public View.OnClickListener getOnClickGotoComment() {
         return mOnClickGotoComment;
-    }
-
-    @NonNull
-    public static DialogPermissonCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, R.layout.dialog_permisson_comment, root, attachToRoot);
-    }
-
-    @NonNull
-    public static DialogPermissonCommentBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static DialogPermissonCommentBinding bind(@NonNull View view) {
-        return (DialogPermissonCommentBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_permisson_comment);
     }
 }

@@ -52,13 +52,4 @@ public abstract class FragmentBuzzBinding extends ViewDataBinding {
                                               boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_buzz, root, attachToRoot);
     }
-
-    @NonNull
-    public static FragmentBuzzBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static FragmentBuzzBinding bind(@NonNull View view) {
-        return (FragmentBuzzBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_buzz);
-    }
 }

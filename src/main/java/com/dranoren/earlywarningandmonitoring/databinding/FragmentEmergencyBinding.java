@@ -101,13 +101,4 @@ public class FragmentEmergencyBinding extends PlainBinding {
     public static FragmentEmergencyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_emergency, root, attachToRoot);
     }
-
-    @NonNull
-    public static FragmentEmergencyBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static FragmentEmergencyBinding bind(@NonNull View view) {
-        return (FragmentEmergencyBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_emergency);
-    }
 }

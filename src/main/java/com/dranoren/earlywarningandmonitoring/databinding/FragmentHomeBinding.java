@@ -69,13 +69,4 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
                                               boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_home, root, attachToRoot);
     }
-
-    @NonNull
-    public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static FragmentHomeBinding bind(@NonNull View view) {
-        return (FragmentHomeBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_home);
-    }
 }

@@ -107,13 +107,4 @@ public class FragmentNavigationBinding extends PlainBinding {
     public static FragmentNavigationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_navigation, root, attachToRoot);
     }
-
-    @NonNull
-    public static FragmentNavigationBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static FragmentNavigationBinding bind(@NonNull View view) {
-        return (FragmentNavigationBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_navigation);
-    }
 }
